@@ -1,0 +1,52 @@
+package com.lanteno.translator.Fragments.ViewModelClasses;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+
+import com.lanteno.translator.Fragments.RoomDb.ChatDao;
+import com.lanteno.translator.Fragments.RoomDb.ChatEntity;
+import com.lanteno.translator.Fragments.RoomDb.TranslationDatabase;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Writes run on one background thread, so saves and deletes apply in the order they were called.
+ */
+public class ChatViewModel extends AndroidViewModel {
+    private ChatDao ChatDao;
+    private ExecutorService executorService;
+
+    public ChatViewModel(@NonNull Application application) {
+        super(application);
+        ChatDao  = TranslationDatabase.getInstance(application).chatDao();
+        executorService = Executors.newSingleThreadExecutor();
+    }
+
+    public LiveData<List<ChatEntity>> getAllPosts() {
+        return ChatDao.getAllChatdata();
+    }
+
+    /**
+     * Unlike the writes, this query runs synchronously on the caller's thread, not on the
+     * executor.
+     */
+    public List<ChatEntity> getsingleChat() {
+        return ChatDao.fetchSingleChat();
+    }
+
+    public void saveChat (final ChatEntity post){
+        executorService.execute(() -> ChatDao.insertAll(post));
+    }
+
+    /**
+     * Queued after any earlier saveChat, so a just-saved row is already stored when this runs.
+     */
+    public void deleteChat (final int pos){
+        executorService.execute(() -> ChatDao.delete(pos));
+    }
+}

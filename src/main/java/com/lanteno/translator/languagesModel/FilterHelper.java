@@ -1,0 +1,73 @@
+package com.lanteno.translator.languagesModel;
+
+import android.widget.Filter;
+
+import com.lanteno.translator.Adapter.selectLanguages_Adapter;
+
+import java.util.ArrayList;
+
+public class FilterHelper extends Filter
+{
+    /**
+     * Static, so all FilterHelper instances share the list and adapter from the latest newInstance
+     * call.
+     */
+    static ArrayList<LanguageNModel>currentList;
+    static selectLanguages_Adapter adapter;
+
+    public static FilterHelper newInstance(ArrayList<LanguageNModel> currentList, selectLanguages_Adapter adapter1) {
+        adapter = adapter1;
+        FilterHelper.currentList = currentList;
+        FilterHelper helper = new FilterHelper();
+        return helper;
+    }
+
+    @Override
+    protected FilterResults performFiltering(CharSequence constraint)
+    {
+        FilterResults results=new FilterResults();
+        if(constraint!=null && constraint.length()>0)
+        {
+            // Both sides are upper-cased, making the substring match case-insensitive: "eng"
+            // matches "English".
+            String filterPattern=constraint.toString().toUpperCase();
+            ArrayList<LanguageNModel> currentFilterList=new ArrayList<>();
+            for(int i=0;i<currentList.size();i++)
+            {
+                LanguageNModel model= currentList.get(i);
+                String languages_nm=model.getLanguagename();
+                boolean selected;
+                selected=model.getSelected();
+               int itempos=model.getItemPos();
+               int flages=model.getCountryFlag();
+                if(languages_nm.toUpperCase().contains(filterPattern))
+                {
+                    // Matches are copies, so selection changes on filtered rows don't reach
+                    // currentList; languageCode isn't copied and stays null.
+                    LanguageNModel model1= new LanguageNModel();
+                    model1.setLanguagename(languages_nm);
+                    model1.setSelected(selected);
+                    model1.setItemPos(itempos);
+                    model1.setCountryFlag(flages);
+                    currentFilterList.add(model1);
+                }
+            }
+            results.count=currentFilterList.size();
+            results.values=currentFilterList;
+        }
+        else
+        {
+            // A null or empty query returns currentList itself, not a copy.
+            results.count=currentList.size();
+            results.values=currentList;
+        }
+        return results;
+    }
+    @Override
+    protected void publishResults(CharSequence charSequence, FilterResults filterResults)
+    {
+        // The cast holds because performFiltering only ever stores an ArrayList of LanguageNModel.
+        adapter.setLanguages((ArrayList<LanguageNModel>)filterResults.values);
+        adapter.notifyDataSetChanged();
+    }
+}
