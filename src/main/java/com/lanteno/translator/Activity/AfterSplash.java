@@ -21,8 +21,10 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.lanteno.translator.NewSplashImple.Splash;
 import com.lanteno.translator.R;
 import com.lanteno.translator.appUtil.SharedPreferenceUtils;
+import com.lanteno.translator.classes.Utils;
 
 /**
  * Consent screen shown after the splash. Accept moves on to AfterSplash_1stAct; choosing a
@@ -90,6 +92,13 @@ public class AfterSplash extends AppCompatActivity {
                     finish();
                 }
             });
+
+            if (Splash.addsUnits != null) {
+                intern_admobID_SelectLanguages = Splash.addsUnits.getInters_ADMOB_AfterSplash_Selectlanguages();
+                if (Utils.isIdNullOrEmpty(intern_admobID_SelectLanguages)) {
+                    requestAdLoading_SelectLanguages(intern_admobID_SelectLanguages);
+                }
+            }
 
             choseLanguage.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads SDK's NativeAdOptions: native ad options, all defaults,
+// built through Builder().build().
+package com.google.android.gms.ads.nativead;
+
+public class NativeAdOptions {
+
+    private NativeAdOptions() {
+    }
+
+    public static class Builder {
+
+        public NativeAdOptions build() {
+            return new NativeAdOptions();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for the MaterialSearchBar library's MaterialSearchBar: a search field inflated from
+// XML, holding one EditText made in code; text watchers go to that EditText. There is no speech
+// search here, so speech mode is only remembered.
+package com.mancj.materialsearchbar;
+
+import android.content.Context;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.annotation.ColorRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class MaterialSearchBar extends LinearLayout {
+
+    private final EditText searchEdit;
+    private boolean speechMode;
+
+    public MaterialSearchBar(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        searchEdit = new EditText(context);
+        searchEdit.setSingleLine(true);
+        addView(searchEdit, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void setHint(@Nullable CharSequence hint) {
+        searchEdit.setHint(hint);
+    }
+
+    /** Takes a colour resource id. */
+    public void setTextColor(@ColorRes int colorRes) {
+        searchEdit.setTextColor(getContext().getColor(colorRes));
+    }
+
+    /** Takes a colour resource id. */
+    public void setTextHintColor(@ColorRes int colorRes) {
+        searchEdit.setHintTextColor(getContext().getColor(colorRes));
+    }
+
+    public void setSpeechMode(boolean speechMode) {
+        this.speechMode = speechMode;
+    }
+
+    public void addTextChangeListener(@NonNull TextWatcher textWatcher) {
+        searchEdit.addTextChangedListener(textWatcher);
+    }
+}
