@@ -1,0 +1,59 @@
+package com.lanteno.translator;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.lanteno.translator.Fragments.RoomDb.TranslationDatabase;
+import com.lanteno.translator.NewSplashImple.Splash;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared set-up of the app's tests: each test starts with no ad configuration and its own
+ * database, and can wait for work that the app hands to background threads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+    protected Application app;
+
+    @Before
+    public void startClean() {
+        app = RuntimeEnvironment.getApplication();
+        Splash.addsUnits = null;
+    }
+
+    @After
+    public void closeDatabase() {
+        TranslationDatabase db = TranslationDatabase.getInstance(app);
+        db.close();
+        db.cleanUp();
+    }
+
+    /** Runs the main looper's due tasks. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds, failing after five seconds. */
+    protected static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
