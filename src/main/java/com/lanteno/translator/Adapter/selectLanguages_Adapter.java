@@ -160,8 +160,10 @@ public class selectLanguages_Adapter extends RecyclerView.Adapter<selectLanguage
                         }
                     } else {
 
-                        // a third check keeps the stage at 3, clears the box and shows the limit
-                        // toast
+                        // a third check keeps the stage at 3, clears the box and its flags and
+                        // shows the limit toast
+                        list.get(tag).setSelected(false);
+                        filterList.get(itemPos).setSelected(false);
                         holder.checkitem.setChecked(false);
                         Toast.makeText(context, context.getString(R.string.languageLimit), Toast.LENGTH_SHORT).show();
                     }
