@@ -38,6 +38,15 @@ public abstract class AppTestCase {
         db.cleanUp();
     }
 
+    /**
+     * This test's database. Call it before opening a screen that writes through a view model:
+     * those are built by the lifecycle library's static factory, which keeps the Application of
+     * the first test that used it, and would otherwise open the database in that test's files.
+     */
+    protected TranslationDatabase database() {
+        return TranslationDatabase.getInstance(app);
+    }
+
     /** Runs the main looper's due tasks. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
