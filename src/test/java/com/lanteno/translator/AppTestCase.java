@@ -29,6 +29,9 @@ public abstract class AppTestCase {
     public void startClean() {
         app = RuntimeEnvironment.getApplication();
         Splash.addsUnits = null;
+        // the view models come from the lifecycle library's static factory, which keeps the first
+        // test's Application: opening the database here keeps them on this test's files
+        TranslationDatabase.getInstance(app);
     }
 
     @After
@@ -38,11 +41,7 @@ public abstract class AppTestCase {
         db.cleanUp();
     }
 
-    /**
-     * This test's database. Call it before opening a screen that writes through a view model:
-     * those are built by the lifecycle library's static factory, which keeps the Application of
-     * the first test that used it, and would otherwise open the database in that test's files.
-     */
+    /** This test's database. */
     protected TranslationDatabase database() {
         return TranslationDatabase.getInstance(app);
     }

@@ -59,7 +59,6 @@ public class ConversationTest extends AppTestCase {
 
     @Test
     public void translatesCopiesSavesAndClearsAChat() {
-        database();
         Activity_SpeekConversation activity = Robolectric.buildActivity(Activity_SpeekConversation.class).setup().get();
         idle();
         speak(activity, R.id.imgspeaksrc, "good morning", "good mourning");

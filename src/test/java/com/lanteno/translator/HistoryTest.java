@@ -74,9 +74,8 @@ public class HistoryTest extends AppTestCase {
     @Test
     public void placeholderShowsUntilARowIsSavedAndAgainAfterClearingAll() {
         Activity_TranslationHistory activity = Robolectric.buildActivity(Activity_TranslationHistory.class).setup().get();
-        idle();
         View placeholder = activity.findViewById(R.id.tv_nodata);
-        assertEquals(View.VISIBLE, placeholder.getVisibility());
+        await(() -> placeholder.getVisibility() == View.VISIBLE);
         assertFalse(shadowOf(activity).getOptionsMenu().findItem(R.id.action_Cleardata).isVisible());
 
         dao.insertAll(new HistoryEntity("[fr] one", "one"));

@@ -39,7 +39,6 @@ public class TranslationTest extends AppTestCase {
 
     @Before
     public void setUp() {
-        TranslationDatabase.getInstance(app);
         ShadowTextToSpeech.addLanguageAvailability(Locale.FRENCH);
     }
 
