@@ -116,7 +116,7 @@ public class AdsTest extends AppTestCase {
         Activity_SpeekConversation activity = open(Activity_SpeekConversation.class);
         RecyclerView list = SavedChatsTest.openSavedTab(activity, 4);
         assertGone(activity, R.id.native_ad_container);
-        SavedChatsTest.row(list, 3).performClick();
+        row(list, 3).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         ListView messages = activity.findViewById(R.id.rvMessages);
         assertEquals("Airport", ((ChatMessage) messages.getAdapter().getItem(0)).getmMessage());

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanteno.translator.Fragments.RoomDb.TranslationDatabase;
 import com.lanteno.translator.NewSplashImple.Splash;
@@ -44,6 +47,14 @@ public abstract class AppTestCase {
     /** This test's database. */
     protected TranslationDatabase database() {
         return TranslationDatabase.getInstance(app);
+    }
+
+    /** A row of the list, laid out first on a tall screen so that every row is bound. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Runs the main looper's due tasks. */

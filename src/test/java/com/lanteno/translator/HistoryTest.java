@@ -35,15 +35,11 @@ public class HistoryTest extends AppTestCase {
     }
 
     private static RecyclerView list(Activity_TranslationHistory a) {
-        RecyclerView rv = a.findViewById(R.id.rvhistory);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 1600);
-        return rv;
+        return a.findViewById(R.id.rvhistory);
     }
 
     private static View row(Activity_TranslationHistory a, int position) {
-        return list(a).findViewHolderForAdapterPosition(position).itemView;
+        return row(list(a), position);
     }
 
     private static String text(View row, int id) {

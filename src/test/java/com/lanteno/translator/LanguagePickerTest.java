@@ -36,15 +36,11 @@ public class LanguagePickerTest extends AppTestCase {
     }
 
     private RecyclerView list() {
-        RecyclerView list = picker.findViewById(R.id.languageList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list;
+        return picker.findViewById(R.id.languageList);
     }
 
     private View row(int position, int viewId) {
-        return list().findViewHolderForAdapterPosition(position).itemView.findViewById(viewId);
+        return row(list(), position).findViewById(viewId);
     }
 
     private void tick(int position) {
