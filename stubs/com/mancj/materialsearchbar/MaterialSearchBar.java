@@ -1,6 +1,6 @@
 // Stand-in for the MaterialSearchBar library's MaterialSearchBar: a search field inflated from
 // XML, holding one EditText made in code; text watchers go to that EditText. There is no speech
-// search here, so speech mode is only remembered.
+// search here.
 package com.mancj.materialsearchbar;
 
 import android.content.Context;
@@ -16,7 +16,6 @@ import androidx.annotation.Nullable;
 public class MaterialSearchBar extends LinearLayout {
 
     private final EditText searchEdit;
-    private boolean speechMode;
 
     public MaterialSearchBar(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
@@ -40,8 +39,8 @@ public class MaterialSearchBar extends LinearLayout {
         searchEdit.setHintTextColor(getContext().getColor(colorRes));
     }
 
+    /** There is no speech search here, so either mode types only. */
     public void setSpeechMode(boolean speechMode) {
-        this.speechMode = speechMode;
     }
 
     public void addTextChangeListener(@NonNull TextWatcher textWatcher) {

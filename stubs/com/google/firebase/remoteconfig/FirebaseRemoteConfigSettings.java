@@ -1,30 +1,25 @@
-// Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings: the fetch settings,
-// built through Builder().setMinimumFetchIntervalInSeconds(long).build().
+// Stand-in for Firebase Remote Config's FirebaseRemoteConfigSettings: the fetch settings, built
+// through Builder().setMinimumFetchIntervalInSeconds(long).build(). No fetch ever reaches a
+// server here, so there is no interval to keep.
 package com.google.firebase.remoteconfig;
 
 import androidx.annotation.NonNull;
 
 public class FirebaseRemoteConfigSettings {
 
-    private final long minimumFetchIntervalInSeconds;
-
-    private FirebaseRemoteConfigSettings(Builder builder) {
-        this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+    private FirebaseRemoteConfigSettings() {
     }
 
     public static class Builder {
 
-        private long minimumFetchIntervalInSeconds;
-
         @NonNull
         public Builder setMinimumFetchIntervalInSeconds(long seconds) {
-            this.minimumFetchIntervalInSeconds = seconds;
             return this;
         }
 
         @NonNull
         public FirebaseRemoteConfigSettings build() {
-            return new FirebaseRemoteConfigSettings(this);
+            return new FirebaseRemoteConfigSettings();
         }
     }
 }

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.translator.Activity.Activity_Favourite;
 import com.lanteno.translator.Fragments.RoomDb.FavDao;
 import com.lanteno.translator.Fragments.RoomDb.FavEntity;
-import com.lanteno.translator.Fragments.RoomDb.TranslationDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +30,7 @@ public class FavouritesTest extends AppTestCase {
 
     @Before
     public void openDatabase() {
-        dao = TranslationDatabase.getInstance(app).FavDao();
+        dao = database().FavDao();
     }
 
     private static RecyclerView list(Activity_Favourite a) {

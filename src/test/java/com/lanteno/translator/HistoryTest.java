@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanteno.translator.Activity.Activity_TranslationHistory;
 import com.lanteno.translator.Fragments.RoomDb.FavHistoryDao;
 import com.lanteno.translator.Fragments.RoomDb.HistoryEntity;
-import com.lanteno.translator.Fragments.RoomDb.TranslationDatabase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +30,7 @@ public class HistoryTest extends AppTestCase {
 
     @Before
     public void openDatabase() {
-        dao = TranslationDatabase.getInstance(app).HistoryDao();
+        dao = database().HistoryDao();
     }
 
     private static RecyclerView list(Activity_TranslationHistory a) {

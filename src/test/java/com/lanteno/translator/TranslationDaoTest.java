@@ -11,7 +11,6 @@ import com.lanteno.translator.Fragments.ConversationChat.ChatMessage;
 import com.lanteno.translator.Fragments.RoomDb.DataConverter;
 import com.lanteno.translator.Fragments.RoomDb.FavDao;
 import com.lanteno.translator.Fragments.RoomDb.FavEntity;
-import com.lanteno.translator.Fragments.RoomDb.TranslationDatabase;
 
 import org.junit.Test;
 
@@ -25,7 +24,7 @@ public class TranslationDaoTest extends AppTestCase {
     @Test
     @SuppressWarnings("unchecked")
     public void favouritesGetDatabaseIdsAndUnfavouriteMatchesTheWholeTextIgnoringCase() {
-        FavDao dao = TranslationDatabase.getInstance(app).FavDao();
+        FavDao dao = database().FavDao();
         List<FavEntity>[] seen = new List[1];
         dao.getAlldata().observeForever(rows -> seen[0] = rows);
         await(() -> seen[0] != null);

@@ -20,7 +20,6 @@ import com.lanteno.translator.Activity.Activity_Translation;
 import com.lanteno.translator.Fragments.RoomDb.FavDao;
 import com.lanteno.translator.Fragments.RoomDb.FavEntity;
 import com.lanteno.translator.Fragments.RoomDb.HistoryEntity;
-import com.lanteno.translator.Fragments.RoomDb.TranslationDatabase;
 import com.lanteno.translator.appUtil.SharedPreferenceUtils;
 
 import org.junit.Before;
@@ -63,8 +62,8 @@ public class TranslationTest extends AppTestCase {
 
         assertEquals("[fr] good morning", text(activity, R.id.text_translated));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.from_text_layout).getVisibility());
-        await(() -> TranslationDatabase.getInstance(app).HistoryDao().loadAllByIds("1").size() == 1);
-        List<HistoryEntity> rows = TranslationDatabase.getInstance(app).HistoryDao().loadAllByIds("1");
+        await(() -> database().HistoryDao().loadAllByIds("1").size() == 1);
+        List<HistoryEntity> rows = database().HistoryDao().loadAllByIds("1");
         assertEquals("good morning", rows.get(0).getHistext_target());
         assertEquals("[fr] good morning", rows.get(0).getHistext_source());
     }
@@ -163,7 +162,7 @@ public class TranslationTest extends AppTestCase {
 
     @Test
     public void favouriteIsSavedAndRemoved() {
-        FavDao favourites = TranslationDatabase.getInstance(app).FavDao();
+        FavDao favourites = database().FavDao();
         Activity_Translation activity = open();
         translate(activity, "dog");
         activity.findViewById(R.id.ic_fav).performClick();

@@ -1,50 +1,33 @@
-// Stand-in for Google's native ads template library's NativeTemplateStyle: the text sizes a
-// TemplateView uses, built through Builder(). Sizes not given stay 0, meaning "the default".
+// Stand-in for Google's native ads template library's NativeTemplateStyle: the look of a
+// TemplateView, built through Builder(). No native ad is ever served here, so nothing is drawn
+// with it and the sizes given are not kept.
 package com.google.android.ads.nativetemplates;
 
 public class NativeTemplateStyle {
 
-    private final float primaryTextSize;
-    private final float secondaryTextSize;
-    private final float tertiaryTextSize;
-    private final float callToActionTextSize;
-
-    private NativeTemplateStyle(Builder builder) {
-        this.primaryTextSize = builder.primaryTextSize;
-        this.secondaryTextSize = builder.secondaryTextSize;
-        this.tertiaryTextSize = builder.tertiaryTextSize;
-        this.callToActionTextSize = builder.callToActionTextSize;
+    private NativeTemplateStyle() {
     }
 
     public static class Builder {
 
-        private float primaryTextSize;
-        private float secondaryTextSize;
-        private float tertiaryTextSize;
-        private float callToActionTextSize;
-
         public Builder withPrimaryTextSize(float size) {
-            this.primaryTextSize = size;
             return this;
         }
 
         public Builder withSecondaryTextSize(float size) {
-            this.secondaryTextSize = size;
             return this;
         }
 
         public Builder withTertiaryTextSize(float size) {
-            this.tertiaryTextSize = size;
             return this;
         }
 
         public Builder withCallToActionTextSize(float size) {
-            this.callToActionTextSize = size;
             return this;
         }
 
         public NativeTemplateStyle build() {
-            return new NativeTemplateStyle(this);
+            return new NativeTemplateStyle();
         }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google's native ads template library's TemplateView: a plain layout view,
-// inflated from XML, that holds the styles and the native ad it is given until the ad is
+// inflated from XML, that takes a style and holds the native ad it is given until the ad is
 // destroyed.
 package com.google.android.ads.nativetemplates;
 
@@ -14,7 +14,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
 
-    private NativeTemplateStyle styles;
     private NativeAd nativeAd;
 
     public TemplateView(@NonNull Context context) {
@@ -25,8 +24,8 @@ public class TemplateView extends FrameLayout {
         super(context, attrs);
     }
 
+    /** No ad is drawn here, so the style changes nothing. */
     public void setStyles(@NonNull NativeTemplateStyle styles) {
-        this.styles = styles;
     }
 
     public void setNativeAd(@NonNull NativeAd nativeAd) {
