@@ -1,7 +1,8 @@
 // Stand-in for Firebase Remote Config's FirebaseRemoteConfig: the defaults are read for real
 // from the app's XML resource (<defaultsMap><entry><key>K</key><value>V</value></entry>...)
-// through the context FirebaseApp kept, and getString() answers from them. No Remote Config
-// server exists here, so fetchAndActivate() completes as failed.
+// through the context FirebaseApp kept, and getString() answers from them. fetchAndActivate()
+// completes successfully as it does for a Remote Config project that holds no parameters of its
+// own: nothing new is fetched or activated, so the values stay the in-app defaults.
 package com.google.firebase.remoteconfig;
 
 import android.content.res.XmlResourceParser;
@@ -85,11 +86,10 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** There is no Remote Config server to reach, so the fetch fails and nothing is activated. */
+    /** Succeeds with false: the project holds no parameters, so nothing new is activated. */
     @NonNull
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forException(
-                new IOException("Remote Config fetch failed: no Remote Config server can be reached"));
+        return Tasks.forResult(false);
     }
 
     /** The default value for the key, or "" for a key without one. */

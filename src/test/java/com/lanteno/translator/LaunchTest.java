@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
+import java.util.Map;
 
 /** Launch: the splash screen's ad configuration and its choice of the next screen. */
 public class LaunchTest extends AppTestCase {
@@ -37,16 +38,20 @@ public class LaunchTest extends AppTestCase {
     }
 
     @Test
-    public void firstLaunchKeepsStoredIdsAndOpensTheConsentScreen() {
+    public void firstLaunchStoresTheRemoteValuesAndOpensTheConsentScreen() {
         AdsPreferenceHelper.setMainMenue_Preference(app, AdsPreferenceHelper.MainMenu_Native_Admob, "native-menu-1");
-        AdsPreferenceHelper.setNativeAfterSplashPreference(app, "native-after-2");
+        AdsPreferenceHelper.setinterstitalSplashPreference(app, "inter-splash-3");
 
         Splash splash = launch();
         idle();
 
+        Map<String, ?> stored = app.getSharedPreferences(AdsPreferenceHelper.TRANS_ADS_PREFERENCE_NAME, Context.MODE_PRIVATE).getAll();
+        assertEquals("", stored.get(AdsPreferenceHelper.MainMenu_Native_Admob));
+        assertEquals("", stored.get(AdsPreferenceHelper.TRANS_PREFERENCE_KEY_INTERESTITIALS_SPLASH));
+        assertEquals("", stored.get(AdsPreferenceHelper.TRANS_PREFERENCE_KEY_APPID));
         assertEquals("yes", Splash.addsUnits.getResponse());
-        assertEquals("native-menu-1", Splash.addsUnits.getMainMenue_Native_Admob());
-        assertEquals("native-after-2", Splash.addsUnits.getNative_ads_after_Splash_admob());
+        assertEquals("", Splash.addsUnits.getMainMenue_Native_Admob());
+        assertEquals("", Splash.addsUnits.getInterstitial_id_Splash());
         assertEquals(AfterSplash.class.getName(), nextScreen(splash));
         assertTrue(splash.isFinishing());
     }
@@ -73,18 +78,5 @@ public class LaunchTest extends AppTestCase {
         idleFor(200);
         assertEquals(AfterSplash.class.getName(), nextScreen(splash));
         assertNull(Splash.addsUnits);
-    }
-
-    @Test
-    public void aStoredSplashInterstitialIsAwaitedBeforeMovingOn() {
-        AdsPreferenceHelper.setinterstitalSplashPreference(app, "inter-splash-3");
-
-        Splash splash = launch();
-        idleFor(8000);
-        assertEquals("inter-splash-3", Splash.addsUnits.getInterstitial_id_Splash());
-        assertNull(nextScreen(splash));
-
-        idleFor(400);
-        assertEquals(AfterSplash.class.getName(), nextScreen(splash));
     }
 }
