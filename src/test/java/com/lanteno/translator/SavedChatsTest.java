@@ -23,6 +23,7 @@ import com.lanteno.translator.classes.deleteListener;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -65,6 +66,11 @@ public class SavedChatsTest extends AppTestCase {
         assertEquals("Taxi", text(row(list, 0), R.id.tv_chat_name));
         assertEquals("Hotel", text(row(list, 1), R.id.tv_chat_name));
         assertEquals("Total  2", text(row(list, 1), R.id.tv_chat_size));
+
+        // a second conversation screen, opened and closed, leaves this screen's parts its own
+        ActivityController<Activity_SpeekConversation> second = Robolectric.buildActivity(Activity_SpeekConversation.class).setup();
+        openSavedTab(second.get(), 2);
+        second.pause().stop().destroy();
 
         row(list, 1).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

@@ -45,10 +45,10 @@ public class Activity_SpeekConversation extends AppCompatActivity {
     TabLayout tabfb;
 
     /**
-     * Static, so every instance of this activity shares one field; each bindView call reassigns
-     * it.
+     * Each instance of this activity keeps its own pager, which SaveChatFragment switches; bindView
+     * assigns it.
      */
-    public static ViewPager2 viewPagerfb;
+    public ViewPager2 viewPagerfb;
 
     InterstitialAd mInterstitialAd_Admob_chatTranslate;
     String intern_admobID_ChateTranslate;

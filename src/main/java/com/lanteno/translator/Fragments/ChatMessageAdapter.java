@@ -37,7 +37,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private Context context;
     deleteListener listenerdel;
     speakListener listener;
-    static OnItemClickListener mListeneritem;
+    OnItemClickListener mListeneritem;
     TranslationDatabase db;
     ChatViewModel model;
     String text_chat_name, text_chat_size;
