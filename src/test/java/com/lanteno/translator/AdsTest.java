@@ -10,17 +10,23 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.ads.nativetemplates.RecylicViewAds.AdmobNativeAdAdapter_Favriot;
+import com.google.android.ads.nativetemplates.RecylicViewAds.AdmobNativeAdAdapter_History;
+import com.google.android.ads.nativetemplates.RecylicViewAds.AdmobNativeAdAdapter_SaveChate;
 import com.lanteno.translator.Activity.Activity_SpeekConversation;
 import com.lanteno.translator.Activity.Activity_Translation;
 import com.lanteno.translator.Activity.AfterSplash_3rd;
 import com.lanteno.translator.Activity.HowToUse;
 import com.lanteno.translator.Activity.MainManue_Activity;
+import com.lanteno.translator.Adapter.MyRecyclerViewAdapter;
 import com.lanteno.translator.Fragments.ConversationChat.ChatMessage;
 import com.lanteno.translator.Fragments.RoomDb.ChatEntity;
 import com.lanteno.translator.NewSplashImple.GetAddsUnits;
 import com.lanteno.translator.NewSplashImple.Splash;
+import com.lanteno.translator.classes.dbgetset;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
@@ -29,7 +35,9 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.function.Function;
 
 /** Every screen with made-up ad unit ids stored, as Splash stores them; no ad is ever served. */
 public class AdsTest extends AppTestCase {
@@ -135,5 +143,36 @@ public class AdsTest extends AppTestCase {
         HowToUse help = open(HowToUse.class);
         help.onBackPressed();
         assertTrue(help.isFinishing());
+    }
+
+    @Test
+    public void listAdWrappersKeepTheAdRowToThemselvesAndSpanItAcrossTheGrid() {
+        ArrayList<dbgetset> rows = new ArrayList<>();
+        for (String word : new String[]{"one", "two", "three", "four"}) {
+            rows.add(new dbgetset() {
+                public String getFrom() {
+                    return word;
+                }
+
+                public String getTo() {
+                    return "[fr] " + word;
+                }
+            });
+        }
+        MyRecyclerViewAdapter plain = new MyRecyclerViewAdapter(app, rows);
+        for (Function<GridLayoutManager, RecyclerView.Adapter<?>> wrap : Arrays.<Function<GridLayoutManager, RecyclerView.Adapter<?>>>asList(
+                grid -> AdmobNativeAdAdapter_Favriot.Builder.with("native-list", plain, "hdg").enableSpanRow(grid).build(),
+                grid -> AdmobNativeAdAdapter_History.Builder.with("native-list", plain, "hdg").enableSpanRow(grid).build(),
+                grid -> AdmobNativeAdAdapter_SaveChate.Builder.with("native-list", plain, "hdg").enableSpanRow(grid).build())) {
+            GridLayoutManager grid = new GridLayoutManager(app, 2);
+            RecyclerView list = new RecyclerView(app);
+            list.setLayoutManager(grid);
+            list.setAdapter(wrap.apply(grid));
+            assertEquals(2, grid.getSpanSizeLookup().getSpanSize(2));
+            assertEquals(1, grid.getSpanSizeLookup().getSpanSize(3));
+            // the plain adapter never gets the ad row's holder, which is not one of its own
+            row(list, 2);
+            assertEquals("[fr] one", ((TextView) row(list, 3).findViewById(R.id.tvtotext)).getText().toString());
+        }
     }
 }

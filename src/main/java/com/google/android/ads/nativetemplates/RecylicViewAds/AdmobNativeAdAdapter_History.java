@@ -29,24 +29,24 @@ public class AdmobNativeAdAdapter_History extends RecyclerViewAdapterWrapper {
     private static final int TYPE_FB_NATIVE_ADS = 900;
     int NumberofRows = 0;
     /**
-     * These are static and reassigned by every AdViewHolder constructor, so they point at the
-     * views of the most recently created ad holder, shared by all instances.
+     * Static and reassigned by every AdViewHolder constructor, so it points at the custom template
+     * of the most recently created ad holder, shared by all instances, until destroyCustomeAds.
      */
-    static TemplateView templatesmall;
     static TemplateView templatecustom;
-    static TemplateView templatemedium;
 
 
     public class AdViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout adContainer;
         boolean loaded;
         ShimmerFrameLayout shimmerFrameLayout;
+        TemplateView templatesmall, templatecustom, templatemedium;
 
         AdViewHolder(View v) {
             super(v);
             templatesmall = v.findViewById(R.id.my_templatesmall);
             templatecustom = v.findViewById(R.id.my_templatecustom);
             templatemedium = v.findViewById(R.id.my_templatemedium);
+            AdmobNativeAdAdapter_History.templatecustom = templatecustom;
             shimmerFrameLayout = v.findViewById(R.id.shimmer_container);
             loaded = false;
             adContainer = v.findViewById(R.id.native_ad_container);
@@ -145,24 +145,25 @@ public class AdmobNativeAdAdapter_History extends RecyclerViewAdapterWrapper {
                                 .withCallToActionTextSize(11)
                                 .build();
 
-                        // 0 is small, 1 medium, anything else custom. The static template is used,
-                        // which belongs to the latest ad holder, not necessarily this adHolder.
+                        // 0 is small, 1 medium, anything else custom, each the template of this
+                        // adHolder, which asked for the ad.
                         if (mParam.layout == 0) {
-                            templatesmall.setVisibility(View.VISIBLE);
-                            templatesmall.setStyles(styles);
-                            templatesmall.setNativeAd(nativeAd);
+                            adHolder.templatesmall.setVisibility(View.VISIBLE);
+                            adHolder.templatesmall.setStyles(styles);
+                            adHolder.templatesmall.setNativeAd(nativeAd);
                         } else if (mParam.layout == 1) {
-                            templatemedium.setVisibility(View.VISIBLE);
-                            templatemedium.setStyles(styles);
-                            templatemedium.setNativeAd(nativeAd);
+                            adHolder.templatemedium.setVisibility(View.VISIBLE);
+                            adHolder.templatemedium.setStyles(styles);
+                            adHolder.templatemedium.setNativeAd(nativeAd);
                         } else {
 
-                            templatecustom.setVisibility(View.VISIBLE);
-                            templatecustom.setStyles(styles);
-                            templatecustom.setNativeAd(nativeAd);
+                            adHolder.templatecustom.setVisibility(View.VISIBLE);
+                            adHolder.templatecustom.setStyles(styles);
+                            adHolder.templatecustom.setNativeAd(nativeAd);
                         }
 
-
+                        // an earlier failed load hid the container
+                        adHolder.adContainer.setVisibility(View.VISIBLE);
                         adHolder.loaded = true;
                     }).withAdListener(new AdListener() {
                         @Override
@@ -195,7 +196,6 @@ public class AdmobNativeAdAdapter_History extends RecyclerViewAdapterWrapper {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == TYPE_FB_NATIVE_ADS) {
             onBindAdViewHolder(holder);
-            super.onBindViewHolder(holder, position);
 
         } else {
             super.onBindViewHolder(holder, convertAdPosition2OrgPosition(position));
@@ -240,19 +240,19 @@ public class AdmobNativeAdAdapter_History extends RecyclerViewAdapterWrapper {
             return;
         }
 
-        // The old lookup is read before it is replaced, so the ad position can defer to it without
-        // recursing into the new lookup.
+        // The old lookup is read before it is replaced, so the other positions can defer to it
+        // without recursing into the new lookup.
         final GridLayoutManager.SpanSizeLookup spl = mParam.gridLayoutManager.getSpanSizeLookup();
         mParam.gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
 
             @Override
             public int getSpanSize(int i) {
-                // Only the ad position asks the old lookup; every other position spans one column.
+                // The ad position spans the whole row; every other position keeps its old span.
                 if (isAdPosition(i)) {
-                    return spl.getSpanSize(i);
+                    return mParam.gridLayoutManager.getSpanCount();
                 }
 
-                return 1;
+                return spl.getSpanSize(i);
             }
         });
     }
@@ -267,12 +267,13 @@ public class AdmobNativeAdAdapter_History extends RecyclerViewAdapterWrapper {
     }
 
     /**
-     * Destroys only the custom template's ad, taken from the static field of the latest ad holder;
-     * small and medium templates are left alone.
+     * Destroys only the custom template's ad, taken from the static field of the latest ad holder,
+     * and lets go of that template; small and medium templates are left alone.
      */
     public static void destroyCustomeAds() {
         if (templatecustom != null) {
             templatecustom.destroyNativeAd();
+            templatecustom = null;
         }
     }
 

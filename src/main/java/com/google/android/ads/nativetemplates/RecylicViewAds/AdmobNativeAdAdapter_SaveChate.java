@@ -105,24 +105,25 @@ public class AdmobNativeAdAdapter_SaveChate extends RecyclerViewAdapterWrapper {
                         NativeTemplateStyle styles =
                                 new NativeTemplateStyle.Builder().withPrimaryTextSize(11).withSecondaryTextSize(10).withTertiaryTextSize(6).withCallToActionTextSize(11).build();
                         // The layout code comes from Builder.with: 0 for "small", 1 for "medium",
-                        // and anything else uses the custom template.
+                        // and anything else uses the custom template, each that of this adHolder.
                         if (mParam.layout == 0) {
-                            templatesmall.setVisibility(View.VISIBLE);
-                            templatesmall.setStyles(styles);
-                            templatesmall.setNativeAd(nativeAd);
+                            adHolder.templatesmall.setVisibility(View.VISIBLE);
+                            adHolder.templatesmall.setStyles(styles);
+                            adHolder.templatesmall.setNativeAd(nativeAd);
                         }
                         else if (mParam.layout == 1) {
-                            templatemedium.setVisibility(View.VISIBLE);
-                            templatemedium.setStyles(styles);
-                            templatemedium.setNativeAd(nativeAd);
+                            adHolder.templatemedium.setVisibility(View.VISIBLE);
+                            adHolder.templatemedium.setStyles(styles);
+                            adHolder.templatemedium.setNativeAd(nativeAd);
                         }
                         else {
-                            templatecustom.setVisibility(View.VISIBLE);
-                            templatecustom.setStyles(styles);
-                            templatecustom.setNativeAd(nativeAd);
+                            adHolder.templatecustom.setVisibility(View.VISIBLE);
+                            adHolder.templatecustom.setStyles(styles);
+                            adHolder.templatecustom.setNativeAd(nativeAd);
                         }
 
-
+                        // an earlier failed load hid the container
+                        adHolder.adContainer.setVisibility(View.VISIBLE);
                         // Set only on success, so the early return in this method never skips a
                         // holder whose load failed.
                         adHolder.loaded = true;
@@ -163,7 +164,6 @@ public class AdmobNativeAdAdapter_SaveChate extends RecyclerViewAdapterWrapper {
         // positions.
         if (getItemViewType(position) == TYPE_FB_NATIVE_ADS) {
             onBindAdViewHolder(holder);
-            super.onBindViewHolder(holder, position);
 
         } else {
             super.onBindViewHolder(holder, convertAdPosition2OrgPosition(position));
@@ -193,8 +193,8 @@ public class AdmobNativeAdAdapter_SaveChate extends RecyclerViewAdapterWrapper {
 
 
     /**
-     * Only applies when enableSpanRow was called. The ad position keeps the span from the lookup
-     * that was in place before, and every other position spans exactly one column.
+     * Only applies when enableSpanRow was called. The ad position spans the whole row, and every
+     * other position keeps the span from the lookup that was in place before.
      */
     private void setSpanAds() {
         if (mParam.gridLayoutManager == null)
@@ -207,9 +207,9 @@ public class AdmobNativeAdAdapter_SaveChate extends RecyclerViewAdapterWrapper {
             @Override
             public int getSpanSize(int position) {
                 if (isAdPosition(position))
-                    return spl.getSpanSize(position);
+                    return mParam.gridLayoutManager.getSpanCount();
 
-                return 1;
+                return spl.getSpanSize(position);
             }
         });
     }
@@ -220,14 +220,16 @@ public class AdmobNativeAdAdapter_SaveChate extends RecyclerViewAdapterWrapper {
 
         RelativeLayout adContainer;
         ShimmerFrameLayout shimmerFrameLayout ;
+        TemplateView templatesmall, templatecustom, templatemedium;
 
         AdViewHolder(View view) {
             super(view);
-            // These assign the static template fields, so the views used by the load callback are
-            // those of the most recently created AdViewHolder.
+            // The load callback uses this holder's own templates; the static custom one is that of
+            // the most recently created AdViewHolder.
             templatesmall = view.findViewById(R.id.my_templatesmall);
             templatecustom = view.findViewById(R.id.my_templatecustom);
             templatemedium = view.findViewById(R.id.my_templatemedium);
+            AdmobNativeAdAdapter_SaveChate.templatecustom = templatecustom;
             shimmerFrameLayout=view.findViewById(R.id.shimmer_container);
             loaded = false;
             adContainer = view.findViewById(R.id.native_ad_container);
@@ -238,12 +240,9 @@ public class AdmobNativeAdAdapter_SaveChate extends RecyclerViewAdapterWrapper {
         }
     }
     /**
-     * These are shared by every instance of this adapter. destroyCustomeAds acts only on the
-     * custom one.
+     * Shared by every instance of this adapter until destroyCustomeAds acts on it.
      */
     static  TemplateView templatecustom;
-    static  TemplateView templatemedium;
-    static  TemplateView templatesmall;
 
     public static class Builder {
 
@@ -335,6 +334,7 @@ public class AdmobNativeAdAdapter_SaveChate extends RecyclerViewAdapterWrapper {
     static public void destroyCustomeAds() {
         if (templatecustom != null){
             templatecustom.destroyNativeAd();
+            templatecustom = null;
         }
     }
 }
