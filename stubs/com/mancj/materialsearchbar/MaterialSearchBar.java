@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
-import androidx.annotation.ColorRes;
+import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -29,14 +29,12 @@ public class MaterialSearchBar extends LinearLayout {
         searchEdit.setHint(hint);
     }
 
-    /** Takes a colour resource id. */
-    public void setTextColor(@ColorRes int colorRes) {
-        searchEdit.setTextColor(getContext().getColor(colorRes));
+    public void setTextColor(@ColorInt int color) {
+        searchEdit.setTextColor(color);
     }
 
-    /** Takes a colour resource id. */
-    public void setTextHintColor(@ColorRes int colorRes) {
-        searchEdit.setHintTextColor(getContext().getColor(colorRes));
+    public void setTextHintColor(@ColorInt int color) {
+        searchEdit.setHintTextColor(color);
     }
 
     /** There is no speech search here, so either mode types only. */

@@ -46,7 +46,7 @@ public class HistoryTest extends AppTestCase {
     }
 
     @Test
-    public void listsNewestFirstSpeaksAndDeletesOneThroughTheDialog() {
+    public void listsNewestFirstSpeaksAndDeletesOneThroughTheDialog() throws Exception {
         ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);
         dao.insertAll(new HistoryEntity("[fr] one", "one"), new HistoryEntity("[fr] two", "two"));
         Activity_TranslationHistory activity = Robolectric.buildActivity(Activity_TranslationHistory.class).setup().get();
@@ -57,6 +57,7 @@ public class HistoryTest extends AppTestCase {
 
         first.findViewById(R.id.speak_target_text).performClick();
         assertEquals("[fr] two", shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getLastSpokenText());
+        engineStartsSpeaking();
 
         first.findViewById(R.id.iv_delete_item).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDelet).performClick();

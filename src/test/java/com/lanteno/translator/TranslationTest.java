@@ -136,7 +136,7 @@ public class TranslationTest extends AppTestCase {
     }
 
     @Test
-    public void speaksCopiesAndSharesTheTranslation() {
+    public void speaksCopiesAndSharesTheTranslation() throws Exception {
         Activity_Translation activity = open();
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         tts.getOnInitListener().onInit(TextToSpeech.SUCCESS);
@@ -145,7 +145,7 @@ public class TranslationTest extends AppTestCase {
         activity.findViewById(R.id.image_speak).performClick();
         assertEquals("[fr] cat", tts.getLastSpokenText());
         assertEquals("fr", tts.getCurrentLanguage().getLanguage());
-        idle();
+        engineStartsSpeaking();
         assertFalse(activity.process_speak.isShowing());
 
         activity.findViewById(R.id.copy_from_text).performClick();

@@ -151,7 +151,9 @@ public class Activity_Favourite extends AppCompatActivity implements MyRecyclerV
             mTTS.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                 @Override
                 public void onStart(String s) {
-                    process_speak.hide();
+                    // the engine reports from its own thread, and the dialog's views belong to
+                    // the main one
+                    runOnUiThread(() -> process_speak.hide());
                 }
 
                 @Override

@@ -194,14 +194,15 @@ public class Activity_SpeekConversation extends AppCompatActivity {
     }
 
     /**
-     * Navigation happens on dismissal, not here. After dismissal the next ad is requested, so
-     * later clicks can show one.
+     * Navigation happens on dismissal, or when the ad cannot be shown, not here. After dismissal
+     * the next ad is requested, so later clicks can show one.
      */
     private void CallAdmobAds_ADS_ChateTranslate() {
         showIntersitialsAd_TranslateChat();
         mInterstitialAd_Admob_chatTranslate.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                gotoTranslateActivity();
                 super.onAdFailedToShowFullScreenContent(adError);
             }
 

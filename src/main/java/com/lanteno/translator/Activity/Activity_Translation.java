@@ -177,7 +177,6 @@ public class Activity_Translation extends AppCompatActivity implements TextToSpe
                     }
                 }
             });
-            textToSpeech = new TextToSpeech(this, this);
             image_swap1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -526,8 +525,9 @@ public class Activity_Translation extends AppCompatActivity implements TextToSpe
             textToSpeech.setOnUtteranceProgressListener(new UtteranceProgressListener() {
                 @Override
                 public void onStart(String s) {
-                    // hide() keeps the dialog for reuse; onDone and onError dismiss it.
-                    process_speak.hide();
+                    // hide() keeps the dialog for reuse; onDone and onError dismiss it. The engine
+                    // reports from its own thread, and the dialog's views belong to the main one.
+                    runOnUiThread(() -> process_speak.hide());
                 }
 
                 @Override
@@ -700,12 +700,14 @@ public class Activity_Translation extends AppCompatActivity implements TextToSpe
 
     private void CallAdmobAds_Translate() {
         showIntersitialsAd();
-        // The callback is attached right after show(), so the translation itself runs only on
-        // dismissal. A new interstitial is requested then, because a shown interstitial cannot be
-        // shown again; until it loads the field keeps the used ad.
+        // The callback is attached right after show(), so the translation itself runs on dismissal,
+        // or at once when the ad cannot be shown. A new interstitial is requested on dismissal,
+        // because a shown interstitial cannot be shown again; until it loads the field keeps the
+        // used ad.
         mInterstitialAd_Admob1.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                translationAction();
                 super.onAdFailedToShowFullScreenContent(adError);
             }
 
@@ -754,6 +756,7 @@ public class Activity_Translation extends AppCompatActivity implements TextToSpe
         mInterstitialAd_Admob_chatTranslate.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                gotoChateActivity();
                 super.onAdFailedToShowFullScreenContent(adError);
             }
 

@@ -189,7 +189,9 @@ public class Activity_TranslationHistory extends AppCompatActivity implements My
             UtteranceProgressListener utteranceProgressListener = new UtteranceProgressListener() {
                 @Override
                 public void onStart(String utteranceId) {
-                    process_speak.hide();
+                    // the engine reports from its own thread, and the dialog's views belong to
+                    // the main one
+                    runOnUiThread(() -> process_speak.hide());
                 }
 
                 @Override

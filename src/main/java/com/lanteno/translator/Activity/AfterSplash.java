@@ -126,13 +126,14 @@ public class AfterSplash extends AppCompatActivity {
 
 
     /**
-     * Navigation happens only on dismissal, not when the ad is shown.
+     * Navigation happens on dismissal, or when the ad cannot be shown, not when it is shown.
      */
     private void CallAdmobAds_gotoSelectLanguage() {
         showIntersitialsAd_selectLanguage();
         mInterstitialAd_Admob_Languages.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                gotoSelectLanguage();
                 super.onAdFailedToShowFullScreenContent(adError);
             }
 

@@ -83,8 +83,8 @@ public class HowToUse extends AppCompatActivity {
 
 
     /**
-     * When an ad is loaded, finish is deferred to the dismissal callback. Exceptions here are
-     * swallowed, so a throw leaves the screen open.
+     * When an ad is loaded, finish is deferred to the dismissal or failed-show callback.
+     * Exceptions here are swallowed, so a throw leaves the screen open.
      */
     @Override
     public void onBackPressed() {
@@ -106,6 +106,7 @@ public class HowToUse extends AppCompatActivity {
             mInterstitialAd_Admob.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                    finish();
                     super.onAdFailedToShowFullScreenContent(adError);
                 }
 

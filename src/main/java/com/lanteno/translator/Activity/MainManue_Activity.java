@@ -509,12 +509,13 @@ public class MainManue_Activity extends AppCompatActivity {
 
 	private void Call_TranslationInterstitial(Class<?> aClass) {
 		showTRanslation_IntersitialsAd();
-		// The callback is attached right after show(). The target screen is started only from
+		// The callback is attached right after show(). The target screen is started from
 		// onAdDismissedFullScreenContent, which also reloads the ad using the id saved in
-		// init_adds.
+		// init_adds, or from onAdFailedToShowFullScreenContent when the ad cannot be shown.
 		AdmobInter_Translation.setFullScreenContentCallback(new FullScreenContentCallback(){
 			@Override
 			public void onAdFailedToShowFullScreenContent(@NonNull @NotNull AdError adError) {
+				startActivity(new Intent(MainManue_Activity.this,aClass));
 				super.onAdFailedToShowFullScreenContent(adError);
 			}
 
@@ -540,6 +541,7 @@ public class MainManue_Activity extends AppCompatActivity {
 		AdmobInter_MainChate.setFullScreenContentCallback(new FullScreenContentCallback(){
 			@Override
 			public void onAdFailedToShowFullScreenContent(@NonNull @NotNull AdError adError) {
+				startActivity(new Intent(MainManue_Activity.this,aClass));
 				super.onAdFailedToShowFullScreenContent(adError);
 			}
 
@@ -565,6 +567,7 @@ public class MainManue_Activity extends AppCompatActivity {
 		AdmobInter_History.setFullScreenContentCallback(new FullScreenContentCallback(){
 			@Override
 			public void onAdFailedToShowFullScreenContent(@NonNull @NotNull AdError adError) {
+				startActivity(new Intent(MainManue_Activity.this,aClass));
 				super.onAdFailedToShowFullScreenContent(adError);
 			}
 
@@ -590,6 +593,7 @@ public class MainManue_Activity extends AppCompatActivity {
 		AdmobInter_Favriot.setFullScreenContentCallback(new FullScreenContentCallback(){
 			@Override
 			public void onAdFailedToShowFullScreenContent(@NonNull @NotNull AdError adError) {
+				startActivity(new Intent(MainManue_Activity.this,aClass));
 				super.onAdFailedToShowFullScreenContent(adError);
 			}
 
@@ -931,9 +935,12 @@ public class MainManue_Activity extends AppCompatActivity {
 		AdLoader adLoader = new AdLoader.Builder(MainManue_Activity.this, nativeID_Exit)
 				.forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
 					public void onNativeAdLoaded(NativeAd nativeAd) {
-						// Show the ad.
-						showAdmobOnly();
+						// Show the ad, in place of the one an earlier opening of the dialog loaded.
+						showAdmobExitOnly();
 						NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
+						if (template_Exit != null) {
+							template_Exit.destroyNativeAd();
+						}
 						template_Exit = findViewById(R.id.my_template_tab);
 						template_Exit.setStyles(styles);
 						template_Exit.setNativeAd(nativeAd);

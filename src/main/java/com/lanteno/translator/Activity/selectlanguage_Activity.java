@@ -69,8 +69,8 @@ public class selectlanguage_Activity extends AppCompatActivity implements select
 
         final MaterialSearchBar searchBar = findViewById(R.id.searchBar);
         searchBar.setHint(getString(R.string.search_language));
-        searchBar.setTextColor(R.color.black);
-        searchBar.setTextHintColor(R.color.light_grey);
+        searchBar.setTextColor(getResources().getColor(R.color.black));
+        searchBar.setTextHintColor(getResources().getColor(R.color.light_grey));
         searchBar.setSpeechMode(false);
 
         // The cache holds as many views as there are languages, so every row can stay bound rather

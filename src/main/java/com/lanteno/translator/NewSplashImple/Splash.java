@@ -335,6 +335,7 @@ public class Splash extends AppCompatActivity {
                         mInterstitialAd_Admob.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                goto_();
                                 super.onAdFailedToShowFullScreenContent(adError);
                             }
 
@@ -352,8 +353,9 @@ public class Splash extends AppCompatActivity {
 
                         });
 
-                    } else {
-                        // No ad had loaded within 8300 ms, so the app continues without one.
+                    } else if (moveSucess != 1) {
+                        // No ad had loaded within 8300 ms and no other path has moved on, so the
+                        // app continues without one.
                         goto_();
                     }
 
