@@ -1,10 +1,13 @@
 package com.lanteno.translator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -22,8 +25,13 @@ import com.lanteno.translator.Activity.AfterSplash_3rd;
 import com.lanteno.translator.Activity.HowToUse;
 import com.lanteno.translator.Activity.MainManue_Activity;
 import com.lanteno.translator.Adapter.MyRecyclerViewAdapter;
+import com.lanteno.translator.Fragments.ChatMessageAdapter;
 import com.lanteno.translator.Fragments.ConversationChat.ChatMessage;
 import com.lanteno.translator.Fragments.RoomDb.ChatEntity;
+import com.lanteno.translator.Fragments.RoomDb.FavEntity;
+import com.lanteno.translator.Fragments.RoomDb.HistoryEntity;
+import com.lanteno.translator.Fragments.TranslateFavAdapter;
+import com.lanteno.translator.Fragments.TranslateHisAdapter;
 import com.lanteno.translator.NewSplashImple.GetAddsUnits;
 import com.lanteno.translator.NewSplashImple.Splash;
 import com.lanteno.translator.classes.dbgetset;
@@ -37,6 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.function.Function;
 
 /** Every screen with made-up ad unit ids stored, as Splash stores them; no ad is ever served. */
@@ -173,6 +182,38 @@ public class AdsTest extends AppTestCase {
             // the plain adapter never gets the ad row's holder, which is not one of its own
             row(list, 2);
             assertEquals("[fr] one", ((TextView) row(list, 3).findViewById(R.id.tvtotext)).getText().toString());
+        }
+    }
+
+    @Test
+    public void listsTypeOnlyTheirPlaceholderAsTheAdRow() {
+        String[] words = {"one", "two", "three"};
+        List<FavEntity> favourites = new ArrayList<>();
+        List<HistoryEntity> history = new ArrayList<>();
+        List<ChatEntity> chats = new ArrayList<>();
+        for (String word : words) {
+            favourites.add(new FavEntity(word, "[fr] " + word));
+            history.add(new HistoryEntity("[fr] " + word, word));
+            chats.add(new ChatEntity(new ArrayList<>(), word, "0"));
+        }
+        TranslateFavAdapter fav = new TranslateFavAdapter(app, new ArrayList<>(favourites), null, null);
+        TranslateHisAdapter his = new TranslateHisAdapter(app, new ArrayList<>(history), null, null, null);
+        ChatMessageAdapter chat = new ChatMessageAdapter(app, new ArrayList<>(chats), null, null);
+        List<RecyclerView.Adapter<?>> lists = Arrays.asList(fav, his, chat);
+        // the placeholder each put at 2 while online stays the ad row offline
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setDefaultNetworkActive(false);
+        for (RecyclerView.Adapter<?> list : lists) {
+            assertEquals(4, list.getItemCount());
+            assertNotEquals(list.getItemViewType(0), list.getItemViewType(2));
+        }
+        // a list given later has no placeholder: its third entry is a row like the others
+        shadowOf(cm).setDefaultNetworkActive(true);
+        fav.changedatalist(favourites);
+        his.setData(history);
+        chat.changedatalist(chats);
+        for (RecyclerView.Adapter<?> list : lists) {
+            assertEquals(list.getItemViewType(0), list.getItemViewType(2));
         }
     }
 }

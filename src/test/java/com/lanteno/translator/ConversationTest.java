@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +29,7 @@ import com.lanteno.translator.appUtil.SharedPreferenceUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -92,7 +94,7 @@ public class ConversationTest extends AppTestCase {
     }
 
     @Test
-    public void leftSideTranslatesSourceToTargetAndRightSideTargetToSource() {
+    public void leftSideTranslatesSourceToTargetAndRightSideTargetToSource() throws Exception {
         ActivityController<Activity_SpeekConversation> controller = Robolectric.buildActivity(Activity_SpeekConversation.class).setup();
         Activity_SpeekConversation activity = controller.get();
         idle();
@@ -124,5 +126,21 @@ public class ConversationTest extends AppTestCase {
         ShadowTextToSpeech tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         assertEquals("[en] marhaba", tts.getLastSpokenText());
         assertEquals("en", tts.getCurrentLanguage().getLanguage());
+        engineStartsSpeaking();
+    }
+
+    @Test
+    public void chatStartedOfflineShowsItsRowsOnceTheNetworkIsBack() {
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE));
+        network.setDefaultNetworkActive(false);
+        Activity_SpeekConversation activity = Robolectric.buildActivity(Activity_SpeekConversation.class).setup().get();
+        idle();
+        ListView rows = activity.findViewById(R.id.rvMessages);
+        assertEquals(View.GONE, rows.getVisibility());
+
+        network.setDefaultNetworkActive(true);
+        speak(activity, R.id.imgspeaksrc, "good night");
+        assertEquals(2, rows.getAdapter().getCount());
+        assertEquals(View.VISIBLE, rows.getVisibility());
     }
 }

@@ -225,6 +225,7 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
                     }
                     btnClearAllChat.setVisibility(View.VISIBLE);
                     emptyholder.setVisibility(View.GONE);
+                    lvChatMsg.setVisibility(View.VISIBLE);
                     HideLyout();
                 } else {
                    if(isNetworkConnected() && admob_native != null && !admob_native.isEmpty()){
@@ -417,6 +418,10 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
         process_speak = new Dialog(activity);
         process_speak.setContentView(R.layout.dialog_processing_speak);
         process_speak.setTitle(getString(R.string.process_tts));
+        // a view made again (pager, back stack) releases the engine of the one before
+        if (voiceTextToSpeech != null) {
+            voiceTextToSpeech.shutdown();
+        }
         voiceTextToSpeech = new TextToSpeech(activity, this);
 
         chatArrayAdapter = new ChatArrayAdapter(activity, R.layout.chat_left_voice, speakListesner);
@@ -573,8 +578,8 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
                         public void onItemClick(AdapterView<?> parent, View view, final int pos,
                                                 long id) {
                             // The user picks one of the recognizer's candidate phrases. If an
-                            // interstitial is loaded, translation waits until the ad is dismissed;
-                            // otherwise it runs at once.
+                            // interstitial is loaded, translation waits until the ad is dismissed
+                            // or fails to show; otherwise it runs at once.
                             final String text = matches.get(pos);
                             dialog.dismiss();
 
@@ -583,6 +588,7 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
                                 mInterstitialAd_Admob1.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                        translationActioncase1(text);
                                         super.onAdFailedToShowFullScreenContent(adError);
                                     }
 
@@ -639,6 +645,7 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
                                 mInterstitialAd_Admob1.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
+                                        translationActioncase2(text);
                                         super.onAdFailedToShowFullScreenContent(adError);
                                     }
 
@@ -707,6 +714,8 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
         btnClearAllChat.setVisibility(View.VISIBLE);
         btnSaveChat.setVisibility(View.VISIBLE);
         emptyholder.setVisibility(View.GONE);
+        // an offline start hid the list with the placeholder
+        lvChatMsg.setVisibility(View.VISIBLE);
     }
 
     void showButtonGone() {
@@ -882,7 +891,9 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
 
                 @Override
                 public void onStart(String utteranceId) {
-                    process_speak.hide();
+                    // the engine reports from its own thread, and the dialog's views belong to
+                    // the main one
+                    activity.runOnUiThread(() -> process_speak.hide());
                 }
 
                 @Override
@@ -952,7 +963,8 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
 
     /**
      * Called by ConversationDialog with the name the user typed. If a save interstitial is loaded,
-     * the save runs after that ad is dismissed and the next one is requested.
+     * the save runs after that ad is dismissed and the next one is requested, or at once when the
+     * ad cannot be shown.
      */
     @Override
     public void SaveConversation(String ClassName) {
@@ -964,6 +976,7 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
             mInterstitialAd_Admob1_save.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    saveChat(ClassName);
                     super.onAdFailedToShowFullScreenContent(adError);
                 }
 

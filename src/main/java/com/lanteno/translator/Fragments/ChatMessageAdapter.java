@@ -78,15 +78,14 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        // Connectivity is re-checked on every call, separately from the constructor's check.
-        // Position 2 becomes the ad type only while online and while either unit id is non-empty.
-        if (Utils.isNetworkConnected(context)) {
-            if (position == 2) {
-                if (TextUtils.isEmpty(admob_native) && TextUtils.isEmpty(fb_native)) {
-                    return super.getItemViewType(position);
-                } else {
-                    return TYPE_POSTIOn_NATIVE_ADS;
-                }
+        // Position 2 becomes the ad type only while it holds the placeholder that the constructor
+        // inserted, the one entry with an empty size, whether or not the network is still
+        // connected; a list given to changedatalist has none.
+        if (position == 2) {
+            if (!TextUtils.isEmpty(listChatData.get(position).getSize())) {
+                return super.getItemViewType(position);
+            } else {
+                return TYPE_POSTIOn_NATIVE_ADS;
             }
         }
         return super.getItemViewType(position);

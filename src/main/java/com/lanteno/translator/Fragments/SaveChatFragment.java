@@ -259,8 +259,8 @@ public class SaveChatFragment extends Fragment implements deleteListener, OnItem
         if (value == null || value.size() == 0) {
             Toast.makeText(activity, getResources().getString(R.string.no_item_found), Toast.LENGTH_SHORT).show();
         } else {
-            // position indexes the adapter's reversed list. If the placeholder at index 2 is
-            // chosen, it yields an empty message list.
+            // position indexes the adapter's reversed list; the placeholder at index 2 is an ad
+            // row, never bound to this click.
             final ArrayList<ChatMessage> chatValue = value.get(position).getChatValue();
             chatComViewModel.setSaveChat(chatValue);
             final Handler handler = new Handler(Looper.getMainLooper());

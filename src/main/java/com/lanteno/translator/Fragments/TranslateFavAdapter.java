@@ -68,15 +68,14 @@ public class TranslateFavAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemViewType(int position) {
-        // Connectivity is re-checked on every call. Position 2 is the ad type only while online
-        // and while the AdMob id is non-empty.
-        if (Utils.isNetworkConnected(context)) {
-            if (position == 2) {
-                if (TextUtils.isEmpty(admob_native)) {
-                    return super.getItemViewType(position);
-                } else {
-                    return TYPE_POSTIOn_NATIVE_ADS;
-                }
+        // Position 2 is the ad type only while it holds the null placeholder that the constructor
+        // inserted, whether or not the network is still connected; a list given to
+        // changedatalist has none.
+        if (position == 2) {
+            if (listFavData.get(position) != null) {
+                return super.getItemViewType(position);
+            } else {
+                return TYPE_POSTIOn_NATIVE_ADS;
             }
         }
         return super.getItemViewType(position);
@@ -106,8 +105,7 @@ public class TranslateFavAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 break;
             default:
                 RecyclerviewHolder holder1 = (RecyclerviewHolder) holder;
-                // Exceptions while binding, including on the null placeholder, are swallowed and
-                // the row is left as it was.
+                // Exceptions while binding are swallowed and the row is left as it was.
                 try {
                     db = TranslationDatabase.getInstance(context);
                     if (listFavData != null && listFavData.size() != 0) {

@@ -184,17 +184,15 @@ public class TranslateHisAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
 
-        // This is checked on every call. Position 2 counts as an ad only while the network is
-        // connected and at least one ad id is non-empty.
-        if (Utils.isNetworkConnected(context)) {
-            if (position == 2) {
-                if ((admob_native == null || admob_native.isEmpty()) && (fb_native == null || fb_native.isEmpty())) {
-                    return super.getItemViewType(position);
-                } else {
-                    return TYPE_POSTIOn_NATIVE_ADS;
-                }
+        // Position 2 counts as an ad only while it holds the null placeholder that the constructor
+        // inserted, whether or not the network is still connected; a list given to setData has
+        // none.
+        if (position == 2) {
+            if (listHisData.get(position) != null) {
+                return super.getItemViewType(position);
+            } else {
+                return TYPE_POSTIOn_NATIVE_ADS;
             }
-            return super.getItemViewType(position);
         }
         return super.getItemViewType(position);
     }

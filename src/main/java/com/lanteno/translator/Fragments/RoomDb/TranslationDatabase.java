@@ -34,9 +34,10 @@ public abstract class TranslationDatabase extends RoomDatabase {
 
 
     /**
-     * Only clears the static reference. The database itself is not closed here.
+     * Closes the database and clears the static reference.
      */
     public void cleanUp(){
+        close();
         dbTranslateText=null;
     }
 

@@ -49,4 +49,12 @@ public class ChatViewModel extends AndroidViewModel {
     public void deleteChat (final int pos){
         executorService.execute(() -> ChatDao.delete(pos));
     }
+
+    /**
+     * The writes already queued still run; then the thread ends.
+     */
+    @Override
+    protected void onCleared() {
+        executorService.shutdown();
+    }
 }

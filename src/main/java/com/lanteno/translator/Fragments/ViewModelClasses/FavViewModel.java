@@ -51,4 +51,12 @@ public class FavViewModel extends AndroidViewModel {
     public void deleteAllFavQuery (){
         executorService.execute(() -> favDao.deleteAll());
     }
+
+    /**
+     * The writes already queued still run; then the thread ends.
+     */
+    @Override
+    protected void onCleared() {
+        executorService.shutdown();
+    }
 }

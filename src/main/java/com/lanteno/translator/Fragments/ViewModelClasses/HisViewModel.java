@@ -49,4 +49,12 @@ public class HisViewModel extends AndroidViewModel {
     public void deleteHisAll (){
         executorService.execute(() -> HisDao.deleteAll());
     }
+
+    /**
+     * The writes already queued still run; then the thread ends.
+     */
+    @Override
+    protected void onCleared() {
+        executorService.shutdown();
+    }
 }
