@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -90,7 +90,9 @@ public abstract class AppTestCase {
         ShadowTextToSpeech engine = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
         engine.getOnInitListener().onInit(TextToSpeech.SUCCESS);
         UtteranceProgressListener listener = engine.getUtteranceProgressListener();
-        Executors.newSingleThreadExecutor().submit(() -> listener.onStart("speech")).get();
+        FutureTask<Void> start = new FutureTask<>(() -> listener.onStart("speech"), null);
+        new Thread(start).start();
+        start.get();
         idle();
         assertEquals(View.GONE, ShadowDialog.getLatestDialog().getWindow().getDecorView().getVisibility());
     }
