@@ -45,9 +45,7 @@ public abstract class AppTestCase {
 
     @After
     public void closeDatabase() {
-        TranslationDatabase db = TranslationDatabase.getInstance(app);
-        db.close();
-        db.cleanUp();
+        TranslationDatabase.getInstance(app).cleanUp();
     }
 
     /** This test's database. */
