@@ -99,9 +99,9 @@ public class Activity_SpeekConversation extends AppCompatActivity {
 
     private void bindView() {
 
-        tabfb = (TabLayout) findViewById(R.id.fbtabs);
-        viewPagerfb = (ViewPager2) findViewById(R.id.viewpagerfb);
-        translationact = (NoboButton) findViewById(R.id.translationact);
+        tabfb = findViewById(R.id.fbtabs);
+        viewPagerfb = findViewById(R.id.viewpagerfb);
+        translationact = findViewById(R.id.translationact);
 
     }
 

@@ -509,11 +509,10 @@ public class Activity_Translation extends AppCompatActivity implements TextToSpe
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 matches the speech recognizer launched from image_listen.
         if (requestCode == 1 && resultCode == RESULT_OK && null != data) {
-            ArrayList
-                    result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
+            ArrayList<String> result = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
             // Only the first result is used; the recognizer orders its candidates best match
             // first.
-            String speechtext = (String) result.get(0);
+            String speechtext = result.get(0);
             text_input.setText(speechtext);
         }
     }

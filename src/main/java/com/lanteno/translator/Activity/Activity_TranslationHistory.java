@@ -91,7 +91,7 @@ public class Activity_TranslationHistory extends AppCompatActivity implements My
         hisViewModel.getAllHistory().observe(this, new Observer<List<HistoryEntity>>() {
             @Override
             public void onChanged(List<HistoryEntity> historyEntities) {
-                listHisData = (List<HistoryEntity>) historyEntities;
+                listHisData = historyEntities;
                 // Reversed in place, so the list is shown in the opposite order to the one
                 // getAllHistory emits.
                 Collections.reverse(listHisData);
@@ -172,7 +172,7 @@ public class Activity_TranslationHistory extends AppCompatActivity implements My
 
 
     private void initRecyclerView() {
-        tvnodata = (ImageView) findViewById(R.id.tv_nodata);
+        tvnodata = findViewById(R.id.tv_nodata);
         recyclerView = findViewById(R.id.rvhistory);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

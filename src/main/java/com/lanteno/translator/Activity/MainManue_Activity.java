@@ -190,26 +190,26 @@ public class MainManue_Activity extends AppCompatActivity {
 
 	void init(){
 		scrollViewAdmob = findViewById(R.id.scrolhomeadmob);
-		translation = (LinearLayout) findViewById(R.id.btn);
-		speakChatTranslation = (LinearLayout) findViewById(R.id.chat);
-		AllHistory = (LinearLayout) findViewById(R.id.AllHistory);
-		fav_list = (LinearLayout) findViewById(R.id.fav_list);
+		translation = findViewById(R.id.btn);
+		speakChatTranslation = findViewById(R.id.chat);
+		AllHistory = findViewById(R.id.AllHistory);
+		fav_list = findViewById(R.id.fav_list);
 		rlViewsParent = findViewById(R.id.layout_views_parent);
 		adParentLayout = findViewById(R.id.adParentLayout);
-		Shimmerlay = (ShimmerFrameLayout) findViewById(R.id.shimmer_container);
-		Sibscription_MainLay = (RelativeLayout) findViewById(R.id.Sibscription_MainLay);
-		BtnSubsription = (RelativeLayout) findViewById(R.id.BtnSubsription);
-		cancledialog = (ImageView) findViewById(R.id.cancledialog);
-		btnSubITM = (AppCompatButton) findViewById(R.id.btnSubITM);
+		Shimmerlay = findViewById(R.id.shimmer_container);
+		Sibscription_MainLay = findViewById(R.id.Sibscription_MainLay);
+		BtnSubsription = findViewById(R.id.BtnSubsription);
+		cancledialog = findViewById(R.id.cancledialog);
+		btnSubITM = findViewById(R.id.btnSubITM);
 
-		rlownAds = (RelativeLayout) findViewById(R.id.samplelayout);
-		tvBTN_Cancle = (ImageView) findViewById(R.id.imgcancel);
-		tvBTN_Exit = (AppCompatButton) findViewById(R.id.BTN_Exit);
-		btnBTN_InstalApp = (Button) findViewById(R.id.BTN_InstalApp);
-		StarRating = (RelativeLayout) findViewById(R.id.StarRating);
+		rlownAds = findViewById(R.id.samplelayout);
+		tvBTN_Cancle = findViewById(R.id.imgcancel);
+		tvBTN_Exit = findViewById(R.id.BTN_Exit);
+		btnBTN_InstalApp = findViewById(R.id.BTN_InstalApp);
+		StarRating = findViewById(R.id.StarRating);
 		tvGetAppname = findViewById(R.id.GetAppname);
 		tvGetAppDiscription = findViewById(R.id.GetAppDiscription);
-		imgappicon = (CircularImageView) findViewById(R.id.getAppIcon);
+		imgappicon = findViewById(R.id.getAppIcon);
 		rladslayout = findViewById(R.id.rladslayout);
 		ownAppsAds_layout = findViewById(R.id.OwnAppsAds);
 		scrollView2admob = findViewById(R.id.scroltabadmobExit);

@@ -569,7 +569,7 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
                     final Dialog dialog = new Dialog(activity);
                     dialog.setContentView(R.layout.dialog_matches_lists);
                     dialog.setTitle(getString(R.string.select_matching_text));
-                    ListView listView = (ListView) dialog.findViewById(R.id.list);
+                    ListView listView = dialog.findViewById(R.id.list);
                     ArrayAdapter<String> adapter =
                             new ArrayAdapter<String>(activity,
                                     android.R.layout.simple_list_item_1, matches);
@@ -630,7 +630,7 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
                     final Dialog dialog = new Dialog(activity);
                     dialog.setContentView(R.layout.dialog_matches_lists);
                     dialog.setTitle(getString(R.string.select_matching_text));
-                    ListView listView = (ListView) dialog.findViewById(R.id.list);
+                    ListView listView = dialog.findViewById(R.id.list);
                     ArrayAdapter<String> adapter =
                             new ArrayAdapter<String>(activity,
                                     android.R.layout.simple_list_item_1, matches);
@@ -857,27 +857,27 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
      * The native template view is not bound here; it is looked up when the native ad loads.
      */
     private void bindViews(View view) {
-        imageListensrc = (ImageView) view.findViewById(R.id.imgspeaksrc);
-        imageListentarget = (ImageView) view.findViewById(R.id.imgspeaktarget);
+        imageListensrc = view.findViewById(R.id.imgspeaksrc);
+        imageListentarget = view.findViewById(R.id.imgspeaktarget);
 
-        sourceLTextID = (TextView) view.findViewById(R.id.sourceLTextID);
-        targetLTextID = (TextView) view.findViewById(R.id.targetLTextID);
+        sourceLTextID = view.findViewById(R.id.sourceLTextID);
+        targetLTextID = view.findViewById(R.id.targetLTextID);
 
 
-        btnClearAllChat = (Button) view.findViewById(R.id.btnClearAllChat);
-        btnSaveChat = (Button) view.findViewById(R.id.btnSaveChat);
+        btnClearAllChat = view.findViewById(R.id.btnClearAllChat);
+        btnSaveChat = view.findViewById(R.id.btnSaveChat);
 
-        emptyholder = (ImageView) view.findViewById(R.id.emptyholder);
-        lvChatMsg = (ListView) view.findViewById(R.id.rvMessages);
+        emptyholder = view.findViewById(R.id.emptyholder);
+        lvChatMsg = view.findViewById(R.id.rvMessages);
 
-        selectSourceLan = (RelativeLayout) view.findViewById(R.id.selectSourceLan);
-        selectTargetLan = (RelativeLayout) view.findViewById(R.id.selectTargetLan);
+        selectSourceLan = view.findViewById(R.id.selectSourceLan);
+        selectTargetLan = view.findViewById(R.id.selectTargetLan);
 
         //ads
-        scrollViewadmob = (ScrollView) view.findViewById(R.id.scrolaftersplashadmob);
+        scrollViewadmob = view.findViewById(R.id.scrolaftersplashadmob);
 
-        AdsParentLay = (RelativeLayout) view.findViewById(R.id.AdsParentLay);
-        shimmer_lay = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_container);
+        AdsParentLay = view.findViewById(R.id.AdsParentLay);
+        shimmer_lay = view.findViewById(R.id.shimmer_container);
     }
 
     /**
