@@ -165,7 +165,7 @@ public class MainManue_Activity extends AppCompatActivity {
 
 			// getActiveNetwork() needs API 23, so older devices use NetworkInfo, where only Wi-Fi
 			// or mobile count. From API 23, VPN, Ethernet and Bluetooth transports count as well.
-			if (Build.VERSION.SDK_INT < 23) {
+			if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
 				final NetworkInfo ni = cm.getActiveNetworkInfo();
 
 				if (ni != null) {

@@ -835,7 +835,7 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
     public boolean isNetworkConnected() {
         ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm != null) {
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 final NetworkInfo ni = cm.getActiveNetworkInfo();
                 if (ni != null) {
                     return (ni.isConnected() && (ni.getType() == ConnectivityManager.TYPE_WIFI || ni.getType() == ConnectivityManager.TYPE_MOBILE));

@@ -679,7 +679,7 @@ public class Splash extends AppCompatActivity {
 
         if (cm != null) {
 
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 final NetworkInfo ni = cm.getActiveNetworkInfo();
 
                 if (ni != null) {
