@@ -170,8 +170,7 @@ public class Activity_SpeekConversation extends AppCompatActivity {
 
 
     public AdRequest getAdRequest() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        return adRequest;
+        return new AdRequest.Builder().build();
     }
 
 

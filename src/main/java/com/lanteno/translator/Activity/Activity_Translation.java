@@ -560,8 +560,7 @@ public class Activity_Translation extends AppCompatActivity implements TextToSpe
     void copytext(String text) {
         try {
             ClipboardManager myClipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            ClipData myClip;
-            myClip = ClipData.newPlainText("Language Translator", text);
+            ClipData myClip = ClipData.newPlainText("Language Translator", text);
             myClipboard.setPrimaryClip(myClip);
 
             Toast.makeText(this, " Copy Text to Clip Board", Toast.LENGTH_LONG).show();

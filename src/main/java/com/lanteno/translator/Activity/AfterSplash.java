@@ -165,8 +165,7 @@ public class AfterSplash extends AppCompatActivity {
 
 
     public AdRequest getAdRequest() {
-        AdRequest adRequest = new AdRequest.Builder().build();
-        return adRequest;
+        return new AdRequest.Builder().build();
     }
 
 

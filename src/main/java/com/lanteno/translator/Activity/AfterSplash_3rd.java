@@ -110,9 +110,7 @@ public class AfterSplash_3rd extends Activity {
 
     public AdRequest getAdRequest() {
         // Every call builds a fresh request with default settings.
-        AdRequest adRequest = null;
-        adRequest = new AdRequest.Builder().build();
-        return adRequest;
+        return new AdRequest.Builder().build();
     }
 
 

@@ -61,9 +61,7 @@ public class HowToUse extends AppCompatActivity {
 //_____________________________________________________Intersitials_________________________________________________
 
     public AdRequest getAdRequest() {
-        AdRequest adRequest = null;
-        adRequest = new AdRequest.Builder().build();
-        return adRequest;
+        return new AdRequest.Builder().build();
     }
 
 

@@ -321,10 +321,9 @@ public class MainManue_Activity extends AppCompatActivity {
 		String shareApp_id = "https://play.google.com/store/apps/details?id=" + getPackageName();
 		Intent myIntent = new Intent(Intent.ACTION_SEND);
 		myIntent.setType("text/plain");
-		String shareBody = shareApp_id;
 		String shareSubject = getResources().getString(R.string.app_name);
 		myIntent.putExtra(Intent.EXTRA_SUBJECT, shareSubject);
-		myIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
+		myIntent.putExtra(Intent.EXTRA_TEXT, shareApp_id);
 		startActivity(Intent.createChooser(myIntent, "Share Using"));
 	}
 
@@ -417,8 +416,7 @@ public class MainManue_Activity extends AppCompatActivity {
 	//Admob Interstitials Method
 	InterstitialAd AdmobInter_Translation;
 	public AdRequest getAdRequest() {
-		AdRequest adRequest = new AdRequest.Builder().build();
-		return adRequest;
+		return new AdRequest.Builder().build();
 	}
 	void requestAdLoading_Interstitial(String idAppTranslation) {
 		InterstitialAd.load(this, idAppTranslation, getAdRequest(), new InterstitialAdLoadCallback() {
@@ -855,8 +853,7 @@ public class MainManue_Activity extends AppCompatActivity {
 
 	}
 	public AdRequest getAdRequestExit() {
-		AdRequest adRequest = new AdRequest.Builder().build();
-		return adRequest;
+		return new AdRequest.Builder().build();
 	}
 	//Admob Interstitials Method
 	void requestAdLoading_Exit(String exit){

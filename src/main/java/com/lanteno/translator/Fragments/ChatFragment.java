@@ -123,8 +123,7 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
     }
 
     public static ChatFragment newInstance() {
-        ChatFragment fragment = new ChatFragment();
-        return fragment;
+        return new ChatFragment();
     }
 
     @Override
@@ -804,8 +803,7 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
      */
     public void speakOutTranslate(String text, String languageCode) {
 
-        int isTTLLanExist = 0;
-        isTTLLanExist = voiceTextToSpeech.setLanguage(new Locale(languageCode));
+        int isTTLLanExist = voiceTextToSpeech.setLanguage(new Locale(languageCode));
 
         if (isTTLLanExist == TextToSpeech.LANG_MISSING_DATA) {
             Toast.makeText(activity, getString(R.string.language_pack_missing),

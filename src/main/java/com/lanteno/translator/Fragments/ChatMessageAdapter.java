@@ -94,8 +94,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = null;
-        view = LayoutInflater.from(context).inflate(R.layout.item_row_chat, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_row_chat, parent, false);
         return new RecyclerviewHolder(view);
     }
 

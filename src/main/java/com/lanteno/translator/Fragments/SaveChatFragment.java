@@ -143,8 +143,7 @@ public class SaveChatFragment extends Fragment implements deleteListener, OnItem
             // still completes.
             AdmobNativeAdAdapter_SaveChate.destroyCustomeAds();
         } catch (Exception e) {
-            String msg = "Fail";
-            Log.d("DestoryFragNativeAds", msg);
+            Log.d("DestoryFragNativeAds", "Fail");
         }
         super.onDestroy();
 

@@ -90,9 +90,8 @@ public class TranslateFavAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = null;
         // Every view type inflates the same row layout.
-        view = LayoutInflater.from(context).inflate(R.layout.recyclerview_row, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.recyclerview_row, parent, false);
         return new RecyclerviewHolder(view);
     }
 

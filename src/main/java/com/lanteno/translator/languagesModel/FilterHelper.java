@@ -18,8 +18,7 @@ public class FilterHelper extends Filter
     public static FilterHelper newInstance(ArrayList<LanguageNModel> currentList, selectLanguages_Adapter adapter1) {
         adapter = adapter1;
         FilterHelper.currentList = currentList;
-        FilterHelper helper = new FilterHelper();
-        return helper;
+        return new FilterHelper();
     }
 
     @Override
@@ -36,8 +35,7 @@ public class FilterHelper extends Filter
             {
                 LanguageNModel model= currentList.get(i);
                 String languages_nm=model.getLanguagename();
-                boolean selected;
-                selected=model.getSelected();
+                boolean selected=model.getSelected();
                int itempos=model.getItemPos();
                int flages=model.getCountryFlag();
                 if(languages_nm.toUpperCase().contains(filterPattern))

@@ -91,7 +91,6 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage> {
 
             }
             TextView messageText = row.findViewById(R.id.message);
-            messageText.setText( chatMessageObj.getmMessage());
             messageText.setText(chatMessageObj.getmMessage());
             ImageView img_speak = row.findViewById(R.id.play_message);
             img_speak.setOnClickListener(new View.OnClickListener() {

@@ -25,8 +25,7 @@ public class DataConverter implements Serializable {
         // The TypeToken keeps the element type, so Gson rebuilds ChatMessage objects instead of
         // generic maps.
         Type type = new TypeToken<ArrayList<ChatMessage>>() {}.getType();
-        String json = gson.toJson(count, type);
-        return json;
+        return gson.toJson(count, type);
     }
     @TypeConverter
     public ArrayList<ChatMessage> toChatValuesList(String countString) {
@@ -36,8 +35,7 @@ public class DataConverter implements Serializable {
         }
         Gson gson = new Gson();
         Type type = new TypeToken<ArrayList<ChatMessage>>() {}.getType();
-        ArrayList<ChatMessage> countValues = gson.fromJson(countString, type);
-        return countValues;
+        return gson.fromJson(countString, type);
     }
 
 

@@ -318,8 +318,7 @@ public class AdmobNativeAdAdapter_Favriot extends RecyclerViewAdapterWrapper {
          * The span lookup is installed here, so enableSpanRow must be called before build.
          */
         public AdmobNativeAdAdapter_Favriot build() {
-            AdmobNativeAdAdapter_Favriot mediatedAdAdapter = new AdmobNativeAdAdapter_Favriot(mParam);
-            return mediatedAdAdapter;
+            return new AdmobNativeAdAdapter_Favriot(mParam);
         }
 
 

@@ -318,8 +318,7 @@ public class AdmobNativeAdAdapter_History extends RecyclerViewAdapterWrapper {
          * The span lookup is installed here, so enableSpanRow must be called before build.
          */
         public AdmobNativeAdAdapter_History build() {
-            AdmobNativeAdAdapter_History mediatedAdAdapter = new AdmobNativeAdAdapter_History(mParam);
-            return mediatedAdAdapter;
+            return new AdmobNativeAdAdapter_History(mParam);
         }
 
 
