@@ -170,9 +170,9 @@ public class AdsTest extends AppTestCase {
         }
         MyRecyclerViewAdapter plain = new MyRecyclerViewAdapter(app, rows);
         for (Function<GridLayoutManager, RecyclerView.Adapter<?>> wrap : Arrays.<Function<GridLayoutManager, RecyclerView.Adapter<?>>>asList(
-                grid -> AdmobNativeAdAdapter_Favriot.Builder.with("native-list", plain, "hdg").enableSpanRow(grid).build(),
-                grid -> AdmobNativeAdAdapter_History.Builder.with("native-list", plain, "hdg").enableSpanRow(grid).build(),
-                grid -> AdmobNativeAdAdapter_SaveChate.Builder.with("native-list", plain, "hdg").enableSpanRow(grid).build())) {
+                grid -> AdmobNativeAdAdapter_Favriot.Builder.with("native-list", plain, "custom").enableSpanRow(grid).build(),
+                grid -> AdmobNativeAdAdapter_History.Builder.with("native-list", plain, "custom").enableSpanRow(grid).build(),
+                grid -> AdmobNativeAdAdapter_SaveChate.Builder.with("native-list", plain, "custom").enableSpanRow(grid).build())) {
             GridLayoutManager grid = new GridLayoutManager(app, 2);
             RecyclerView list = new RecyclerView(app);
             list.setLayoutManager(grid);

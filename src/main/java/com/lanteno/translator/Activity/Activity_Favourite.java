@@ -79,10 +79,10 @@ public class Activity_Favourite extends AppCompatActivity implements MyRecyclerV
             // shown order is therefore the reverse of what the view model delivers.
             favViewModel.getAllPosts().observe(this, new Observer<List<FavEntity>>() {
                 @Override
-                public void onChanged(List<FavEntity> heads) {
+                public void onChanged(List<FavEntity> favEntities) {
 
 
-                    listFavData = heads;
+                    listFavData = favEntities;
                     Collections.reverse(listFavData);
                     translateFavAdapter.changedatalist(listFavData);
                     UpdateRecyclerView();
@@ -205,7 +205,7 @@ public class Activity_Favourite extends AppCompatActivity implements MyRecyclerV
                         if (Splash.addsUnits != null) {
                             if (Splash.addsUnits.getResponse() != null && Splash.addsUnits.getResponse().contains("yes")) {
                                 if (admob_native != null && !TextUtils.isEmpty(admob_native)) {
-                                    AdmobNativeAdAdapter_Favriot admobNativeAdAdapter = AdmobNativeAdAdapter_Favriot.Builder.with(admob_native, translateFavAdapter, "hdg").build();
+                                    AdmobNativeAdAdapter_Favriot admobNativeAdAdapter = AdmobNativeAdAdapter_Favriot.Builder.with(admob_native, translateFavAdapter, "custom").build();
                                     recyclerView.setAdapter(admobNativeAdAdapter);
                                     // A fresh LinearLayoutManager is set alongside the ad wrapper.
                                     recyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -90,7 +90,7 @@ public class Activity_Translation extends AppCompatActivity implements TextToSpe
     ScrollView scrollViewAdmob;
     String translateLanguagesrc, translateLanguagetarget;
     String intern_admob_id = null, intern_admobID_ChateTranslate = null;
-    InterstitialAd mInterstitialAd_Admob1 = null, mInterstitialAd_Admob_chatTranslate = null;
+    InterstitialAd mInterstitialAd_Admob_translate = null, mInterstitialAd_Admob_chatTranslate = null;
     String admob_native;
     private RelativeLayout rlAdsTop;
     public Dialog process_speak;
@@ -233,7 +233,7 @@ public class Activity_Translation extends AppCompatActivity implements TextToSpe
                     // With an interstitial loaded, the translation waits for the ad to be
                     // dismissed; with none loaded, the field is null and the button translates at
                     // once.
-                    if (mInterstitialAd_Admob1 != null) {
+                    if (mInterstitialAd_Admob_translate != null) {
                         CallAdmobAds_Translate();
                     } else {
                         translationAction();
@@ -362,8 +362,8 @@ public class Activity_Translation extends AppCompatActivity implements TextToSpe
      * onNativeAdLoaded fills the template. onAdLoaded then swaps the shimmer for the ad; a load
      * failure hides both.
      */
-    private void refreshAdwithTemplete(String admob_native_splash) {
-        AdLoader adLoader = new AdLoader.Builder(this, admob_native_splash)
+    private void refreshAdwithTemplete(String nativeID) {
+        AdLoader adLoader = new AdLoader.Builder(this, nativeID)
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -679,20 +679,20 @@ public class Activity_Translation extends AppCompatActivity implements TextToSpe
                 new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(InterstitialAd interstitialAd) {
-                        mInterstitialAd_Admob1 = interstitialAd;
+                        mInterstitialAd_Admob_translate = interstitialAd;
                     }
 
                     @Override
                     public void onAdFailedToLoad(LoadAdError loadAdError) {
                         // Resetting to null on failure makes the button skip the ad.
-                        mInterstitialAd_Admob1 = null;
+                        mInterstitialAd_Admob_translate = null;
                     }
                 });
     }
 
     void showIntersitialsAd() {
-        if (mInterstitialAd_Admob1 != null) {
-            mInterstitialAd_Admob1.show(this);
+        if (mInterstitialAd_Admob_translate != null) {
+            mInterstitialAd_Admob_translate.show(this);
         }
     }
 
@@ -702,7 +702,7 @@ public class Activity_Translation extends AppCompatActivity implements TextToSpe
         // or at once when the ad cannot be shown. A new interstitial is requested on dismissal,
         // because a shown interstitial cannot be shown again; until it loads the field keeps the
         // used ad.
-        mInterstitialAd_Admob1.setFullScreenContentCallback(new FullScreenContentCallback() {
+        mInterstitialAd_Admob_translate.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 translationAction();
@@ -859,8 +859,8 @@ public class Activity_Translation extends AppCompatActivity implements TextToSpe
             shimmer_lay.setVisibility(View.GONE);
             shimmer_lay.stopShimmer();
         }
-        if (mInterstitialAd_Admob1 != null) {
-            mInterstitialAd_Admob1 = null;
+        if (mInterstitialAd_Admob_translate != null) {
+            mInterstitialAd_Admob_translate = null;
         }
         if (mInterstitialAd_Admob_chatTranslate != null) {
             mInterstitialAd_Admob_chatTranslate = null;

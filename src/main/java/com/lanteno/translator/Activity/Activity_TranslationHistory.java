@@ -231,7 +231,7 @@ public class Activity_TranslationHistory extends AppCompatActivity implements My
                             if (response != null && response.contains("yes")) {
                                 if (admob_native != null && !TextUtils.isEmpty(admob_native)) {
                                     AdmobNativeAdAdapter_History admobNativeAdAdapter = AdmobNativeAdAdapter_History.Builder
-                                            .with(admob_native, translateHisAdapter, "hdg")
+                                            .with(admob_native, translateHisAdapter, "custom")
                                             .build();
                                     recyclerView.setAdapter(admobNativeAdAdapter);
                                     recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -280,7 +280,7 @@ public class Activity_TranslationHistory extends AppCompatActivity implements My
     }
 
     @Override
-    public void onItemClick(View view, int idNo) {
+    public void onItemClick(View view, int position) {
 
     }
 

@@ -437,8 +437,8 @@ public class MainManue_Activity extends AppCompatActivity {
 
 	InterstitialAd AdmobInter_MainChate;
 	//Admob Interstitials Method
-	void requestAdLoading_Chate(String idAppTranslation) {
-		InterstitialAd.load(this, idAppTranslation, getAdRequest(), new InterstitialAdLoadCallback() {
+	void requestAdLoading_Chate(String idAppChate) {
+		InterstitialAd.load(this, idAppChate, getAdRequest(), new InterstitialAdLoadCallback() {
 			@Override
 			public void onAdLoaded(@NonNull @NotNull InterstitialAd interstitialAd) {
 				AdmobInter_MainChate = interstitialAd;
@@ -453,8 +453,8 @@ public class MainManue_Activity extends AppCompatActivity {
 
 	InterstitialAd AdmobInter_History;
 	//Admob Interstitials Method
-	void requestAdLoading_History(String idAppTranslation) {
-		InterstitialAd.load(this, idAppTranslation, getAdRequest(), new InterstitialAdLoadCallback() {
+	void requestAdLoading_History(String idAppHistory) {
+		InterstitialAd.load(this, idAppHistory, getAdRequest(), new InterstitialAdLoadCallback() {
 			@Override
 			public void onAdLoaded(@NonNull @NotNull InterstitialAd interstitialAd) {
 				AdmobInter_History = interstitialAd;
@@ -469,8 +469,8 @@ public class MainManue_Activity extends AppCompatActivity {
 
 	InterstitialAd AdmobInter_Favriot;
 	//Admob Interstitials Method
-	void requestAdLoading_Favriot(String idAppTranslation) {
-		InterstitialAd.load(this, idAppTranslation, getAdRequest(), new InterstitialAdLoadCallback() {
+	void requestAdLoading_Favriot(String idAppFavriot) {
+		InterstitialAd.load(this, idAppFavriot, getAdRequest(), new InterstitialAdLoadCallback() {
 			@Override
 			public void onAdLoaded(@NonNull @NotNull InterstitialAd interstitialAd) {
 				AdmobInter_Favriot = interstitialAd;

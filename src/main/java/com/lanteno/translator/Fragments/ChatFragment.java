@@ -115,9 +115,9 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
     };
 
     String intern_admob_id=null;
-    InterstitialAd mInterstitialAd_Admob1 = null;
+    InterstitialAd mInterstitialAd_Admob_voice = null;
     String intern_admob_id_save = null;
-    InterstitialAd mInterstitialAd_Admob1_save = null;
+    InterstitialAd mInterstitialAd_Admob_save = null;
 
     public ChatFragment() {
     }
@@ -260,8 +260,8 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
             if (Splash.addsUnits != null && Splash.addsUnits.getResponse() != null) {
                 // The shimmer stays as a placeholder until the native ad loads or fails.
                 shimmer_lay.setVisibility(View.VISIBLE);
-                String Adposition = Splash.addsUnits.getResponse();
-                if (Adposition != null && Adposition.contains("yes")) {
+                String response = Splash.addsUnits.getResponse();
+                if (response != null && response.contains("yes")) {
                     shimmer_lay.startShimmer();
                     admob_native = Splash.addsUnits.getAdmob_Nativ_chat_Frag();
                     if (admob_native != null && !TextUtils.isEmpty(admob_native)) {
@@ -304,19 +304,19 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
         InterstitialAd.load(activity, intern_unit_id, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                mInterstitialAd_Admob1 = interstitialAd;
+                mInterstitialAd_Admob_voice = interstitialAd;
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                mInterstitialAd_Admob1 = null;
+                mInterstitialAd_Admob_voice = null;
             }
         });
     }
 
     void showIntersitialsAd() {
-        if (mInterstitialAd_Admob1 != null) {
-            mInterstitialAd_Admob1.show(activity);
+        if (mInterstitialAd_Admob_voice != null) {
+            mInterstitialAd_Admob_voice.show(activity);
         }
     }
 
@@ -382,19 +382,19 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
         InterstitialAd.load(activity, intern_unit_id, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
-                mInterstitialAd_Admob1_save = interstitialAd;
+                mInterstitialAd_Admob_save = interstitialAd;
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                mInterstitialAd_Admob1_save = null;
+                mInterstitialAd_Admob_save = null;
             }
         });
     }
 
     void showIntersitialsAd_save() {
-        if (mInterstitialAd_Admob1_save != null) {
-            mInterstitialAd_Admob1_save.show(activity);
+        if (mInterstitialAd_Admob_save != null) {
+            mInterstitialAd_Admob_save.show(activity);
         }
     }
 
@@ -456,8 +456,8 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
                 // "MoveFrom" tells selectlanguage_Activity which side is being changed: 101 for
                 // source, 102 for target. The chosen language is read back in onResume.
                 SharedPreferenceUtils.Saveintvaluedefault0(activity, "MoveFrom", 101);
-                Intent in1 = new Intent(activity, selectlanguage_Activity.class);
-                startActivity(in1);
+                Intent intent = new Intent(activity, selectlanguage_Activity.class);
+                startActivity(intent);
 
 
             }
@@ -467,8 +467,8 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
             @Override
             public void onClick(View v) {
                 SharedPreferenceUtils.Saveintvaluedefault0(activity, "MoveFrom", 102);
-                Intent in1 = new Intent(activity, selectlanguage_Activity.class);
-                startActivity(in1);
+                Intent intent = new Intent(activity, selectlanguage_Activity.class);
+                startActivity(intent);
 
 
             }
@@ -582,9 +582,9 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
                             final String text = matches.get(pos);
                             dialog.dismiss();
 
-                            if (mInterstitialAd_Admob1 != null) {
+                            if (mInterstitialAd_Admob_voice != null) {
 
-                                mInterstitialAd_Admob1.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                mInterstitialAd_Admob_voice.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         translationActioncase1(text);
@@ -639,9 +639,9 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
                             final String text = matches.get(pos);
                             dialog.dismiss();
 
-                            if (mInterstitialAd_Admob1 != null) {
+                            if (mInterstitialAd_Admob_voice != null) {
 
-                                mInterstitialAd_Admob1.setFullScreenContentCallback(new FullScreenContentCallback() {
+                                mInterstitialAd_Admob_voice.setFullScreenContentCallback(new FullScreenContentCallback() {
                                     @Override
                                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                                         translationActioncase2(text);
@@ -935,8 +935,8 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
         }
 
         //admob
-        if (mInterstitialAd_Admob1 != null) {mInterstitialAd_Admob1 = null;}
-        if (mInterstitialAd_Admob1_save != null) {mInterstitialAd_Admob1_save = null;}
+        if (mInterstitialAd_Admob_voice != null) {mInterstitialAd_Admob_voice = null;}
+        if (mInterstitialAd_Admob_save != null) {mInterstitialAd_Admob_save = null;}
         if (shimmer_lay.isShimmerStarted()) {
             shimmer_lay.setVisibility(View.GONE);
             shimmer_lay.stopShimmer();
@@ -968,10 +968,10 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
     public void SaveConversation(String ClassName) {
 
 
-        if (mInterstitialAd_Admob1_save != null) {
+        if (mInterstitialAd_Admob_save != null) {
 
 
-            mInterstitialAd_Admob1_save.setFullScreenContentCallback(new FullScreenContentCallback() {
+            mInterstitialAd_Admob_save.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     saveChat(ClassName);
@@ -1034,9 +1034,9 @@ public class ChatFragment extends Fragment implements TextToSpeech.OnInitListene
         final AdLoader adLoader = new AdLoader.Builder(activity, AddId).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
-                NativeTemplateStyle NATIVE_TEMPLATE_SMALL = new NativeTemplateStyle.Builder().build();
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().build();
                 template = view.findViewById(R.id.my_template_aftersplash);
-                template.setStyles(NATIVE_TEMPLATE_SMALL);
+                template.setStyles(styles);
                 template.setNativeAd(nativeAd);
             }
         }).withAdListener(new AdListener() {

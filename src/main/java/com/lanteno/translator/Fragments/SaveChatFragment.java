@@ -188,7 +188,7 @@ public class SaveChatFragment extends Fragment implements deleteListener, OnItem
 
                             if (checknetadapegi!=null && checknetadapegi.contains("yes")) {
                                 if (admob_native!=null &&!TextUtils.isEmpty(admob_native)) {
-                                    AdmobNativeAdAdapter_SaveChate adapter1 = AdmobNativeAdAdapter_SaveChate.Builder.with(admob_native, translateFavAdapter, "hdg").build();
+                                    AdmobNativeAdAdapter_SaveChate adapter1 = AdmobNativeAdAdapter_SaveChate.Builder.with(admob_native, translateFavAdapter, "custom").build();
                                     recyclerView.setAdapter(adapter1);
                                     // A new layout manager is set after the wrapped adapter.
                                     recyclerView.setLayoutManager(new LinearLayoutManager(activity));

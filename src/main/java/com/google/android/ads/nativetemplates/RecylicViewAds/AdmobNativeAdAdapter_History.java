@@ -26,7 +26,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
  * view. Create it through Builder.
  */
 public class AdmobNativeAdAdapter_History extends RecyclerViewAdapterWrapper {
-    private static final int TYPE_FB_NATIVE_ADS = 900;
+    private static final int TYPE_NATIVE_ADS = 900;
     int NumberofRows = 0;
     /**
      * Static and reassigned by every AdViewHolder constructor, so it points at the custom template
@@ -97,7 +97,7 @@ public class AdmobNativeAdAdapter_History extends RecyclerViewAdapterWrapper {
     public int getItemViewType(int position) {
         // 900 marks the ad row; a wrapped view type of 900 would also be built as an ad.
         if (isAdPosition(position)) {
-            return TYPE_FB_NATIVE_ADS;
+            return TYPE_NATIVE_ADS;
         }
         return super.getItemViewType(convertAdPosition2OrgPosition(position));
     }
@@ -194,7 +194,7 @@ public class AdmobNativeAdAdapter_History extends RecyclerViewAdapterWrapper {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (getItemViewType(position) == TYPE_FB_NATIVE_ADS) {
+        if (getItemViewType(position) == TYPE_NATIVE_ADS) {
             onBindAdViewHolder(holder);
 
         } else {
@@ -203,23 +203,23 @@ public class AdmobNativeAdAdapter_History extends RecyclerViewAdapterWrapper {
     }
 
     private RecyclerView.ViewHolder onCreateAdViewHolder(ViewGroup parent) {
-        LayoutInflater i = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // The outer layout is inflated first and the ad layout is added into its itemContainerId
-        // view, which must be a ViewGroup in that layout or grp is null.
-        View v = i.inflate(mParam.itemContainerLayoutRes, parent, false);
-        ViewGroup grp = v.findViewById(mParam.itemContainerId);
+        // view, which must be a ViewGroup in that layout or itemLayoutView is null.
+        View v = inflater.inflate(mParam.itemContainerLayoutRes, parent, false);
+        ViewGroup itemLayoutView = v.findViewById(mParam.itemContainerId);
 
 
-        RelativeLayout rrr = (RelativeLayout)
-                i.inflate(R.layout.item_admob_native_ad, parent, false);
+        RelativeLayout adItemLayoutView = (RelativeLayout)
+                inflater.inflate(R.layout.item_admob_native_ad, parent, false);
 
-        grp.addView(rrr);
+        itemLayoutView.addView(adItemLayoutView);
         return new AdmobNativeAdAdapter_History.AdViewHolder(v);
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == TYPE_FB_NATIVE_ADS) {
+        if (viewType == TYPE_NATIVE_ADS) {
             super.onCreateViewHolder(parent, viewType);
             return onCreateAdViewHolder(parent);
         }

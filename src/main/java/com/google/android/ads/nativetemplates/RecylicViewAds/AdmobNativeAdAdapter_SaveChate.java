@@ -28,7 +28,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions;
  */
 public class AdmobNativeAdAdapter_SaveChate extends RecyclerViewAdapterWrapper {
 
-    private static final int TYPE_FB_NATIVE_ADS = 900;
+    private static final int TYPE_NATIVE_ADS = 900;
 
 
 
@@ -62,7 +62,7 @@ public class AdmobNativeAdAdapter_SaveChate extends RecyclerViewAdapterWrapper {
     public int getItemViewType(int position) {
 
            if (isAdPosition(position))  {
-                return TYPE_FB_NATIVE_ADS;
+                return TYPE_NATIVE_ADS;
             } else {
                 return super.getItemViewType(convertAdPosition2OrgPosition(position));
             }
@@ -162,7 +162,7 @@ public class AdmobNativeAdAdapter_SaveChate extends RecyclerViewAdapterWrapper {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The view type is checked on the raw position, because isAdPosition works on adapter
         // positions.
-        if (getItemViewType(position) == TYPE_FB_NATIVE_ADS) {
+        if (getItemViewType(position) == TYPE_NATIVE_ADS) {
             onBindAdViewHolder(holder);
 
         } else {
@@ -182,7 +182,7 @@ public class AdmobNativeAdAdapter_SaveChate extends RecyclerViewAdapterWrapper {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == TYPE_FB_NATIVE_ADS) {
+        if (viewType == TYPE_NATIVE_ADS) {
             super.onCreateViewHolder(parent, viewType);
             return onCreateAdViewHolder(parent);
         } else {
