@@ -43,15 +43,15 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     String text_chat_name, text_chat_size;
     String admob_native,fb_native;
 
-    public ChatMessageAdapter(Context context, List<ChatEntity> listFavData, deleteListener listener, OnItemClickListener lisitemclick) {
+    public ChatMessageAdapter(Context context, List<ChatEntity> listChatData, deleteListener listener, OnItemClickListener lisitemclick) {
         this.context = context;
         // The caller's list object is stored, not copied, so the reverse and the insert below also
         // change the caller's list.
-        this.listChatData = listFavData;
+        this.listChatData = listChatData;
         this.listenerdel = listener;
         mListeneritem = lisitemclick;
         // Reverses the given list in place before any placeholder is inserted.
-        Collections.reverse(listFavData);
+        Collections.reverse(listChatData);
         try {
             admob_native = Splash.addsUnits.getNativeAds_RecylicView_admob();
             fb_native = Splash.addsUnits.getNativeAds_RecylicView_FB();
@@ -114,7 +114,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 break;
             default:
 
-                RecyclerviewHolder holder1 = (RecyclerviewHolder) holder;
+                RecyclerviewHolder myholder = (RecyclerviewHolder) holder;
                 // Any exception while binding is swallowed, and the row keeps whatever it showed
                 // before.
                 try {
@@ -124,17 +124,17 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         // An empty name leaves the TextView's previous text in place, which
                         // matters for recycled rows.
                         if (!TextUtils.isEmpty(text_chat_name)) {
-                            holder1.tv_chatName.setText(text_chat_name);
+                            myholder.tv_chatName.setText(text_chat_name);
                         }
                         text_chat_size = listChatData.get(position).getSize();
                         if (!TextUtils.isEmpty(text_chat_size)) {
                             // A size of "5" gives "Total  5", with two spaces.
                             String msg = "Total " + " " + text_chat_size;
-                            holder1.tv_ChatSize.setText(msg);
+                            myholder.tv_ChatSize.setText(msg);
                         }
                     }
 
-                    holder1.img_deleteitem.setOnClickListener(new View.OnClickListener() {
+                    myholder.img_deleteitem.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
 
@@ -150,7 +150,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                     });
 
-                    holder1.ItemClickView.setOnClickListener(new View.OnClickListener() {
+                    myholder.ItemClickView.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             if (mListeneritem != null) {

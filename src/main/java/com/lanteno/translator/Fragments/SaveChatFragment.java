@@ -48,9 +48,9 @@ public class SaveChatFragment extends Fragment implements deleteListener, OnItem
 
     String TAG = "SaveChatFragment";
     Activity_SpeekConversation activity;
-    ChatMessageAdapter translateFavAdapter;
+    ChatMessageAdapter chatMessageAdapter;
     RecyclerView recyclerView;
-    List<ChatEntity> listFavData = new ArrayList<>();
+    List<ChatEntity> listChatData = new ArrayList<>();
     DataPassListener mCallback;
     private OnItemClickListener mListener;
 
@@ -109,14 +109,14 @@ public class SaveChatFragment extends Fragment implements deleteListener, OnItem
             UpdateRecyclerView();
             chatViewModel.getAllPosts().observe(getViewLifecycleOwner(), new Observer<List<ChatEntity>>() {
                 @Override
-                public void onChanged(List<ChatEntity> favEntities) {
+                public void onChanged(List<ChatEntity> chatEntities) {
                     // On each emission the list goes to the current adapter first. UpdateRVWithAds
                     // then builds a fresh adapter from the same list object, and that constructor
                     // reverses the list in place and may insert the placeholder.
-                    listFavData = favEntities;
-                    translateFavAdapter.changedatalist(favEntities);
+                    listChatData = chatEntities;
+                    chatMessageAdapter.changedatalist(chatEntities);
                     UpdateRecyclerView();
-                    UpdateRVWithAds(listFavData);
+                    UpdateRVWithAds(listChatData);
                 }
             });
 
@@ -131,9 +131,9 @@ public class SaveChatFragment extends Fragment implements deleteListener, OnItem
         recyclerView = view.findViewById(R.id.rvChatMessage);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        // listFavData is empty at this point, so this constructor reverses and inserts nothing.
-        translateFavAdapter = new ChatMessageAdapter(activity, listFavData, this, SaveChatFragment.this);
-        recyclerView.setAdapter(translateFavAdapter);
+        // listChatData is empty at this point, so this constructor reverses and inserts nothing.
+        chatMessageAdapter = new ChatMessageAdapter(activity, listChatData, this, SaveChatFragment.this);
+        recyclerView.setAdapter(chatMessageAdapter);
     }
 
     @Override
@@ -166,15 +166,15 @@ public class SaveChatFragment extends Fragment implements deleteListener, OnItem
      * state.
      */
     void UpdateRVWithAds(List<ChatEntity> value) {
-        listFavData = value;
+        listChatData = value;
         try {
-            if (listFavData == null || listFavData.size() == 0) {
+            if (listChatData == null || listChatData.size() == 0) {
                 recyclerView.setVisibility(View.GONE);
                 tvnodata.setVisibility(View.VISIBLE);
             } else {
                 recyclerView.setVisibility(View.VISIBLE);
                 tvnodata.setVisibility(View.GONE);
-                translateFavAdapter = new ChatMessageAdapter(activity, listFavData, this, SaveChatFragment.this);
+                chatMessageAdapter = new ChatMessageAdapter(activity, listChatData, this, SaveChatFragment.this);
                 // wrap the adapter with native ads only when online and ads are enabled
                 if (Utils.isNetworkConnected(activity)) {
 
@@ -182,33 +182,33 @@ public class SaveChatFragment extends Fragment implements deleteListener, OnItem
                     // The native-ad wrapper is used only when online, the list has more than one
                     // entry, the response contains "yes" and the AdMob id is non-empty. Every
                     // other case falls back to the plain adapter.
-                    if (listFavData.size() > 1) {
+                    if (listChatData.size() > 1) {
                         if (Splash.addsUnits != null) {
-                            String checknetadapegi = Splash.addsUnits.getResponse();
+                            String response = Splash.addsUnits.getResponse();
 
-                            if (checknetadapegi!=null && checknetadapegi.contains("yes")) {
+                            if (response!=null && response.contains("yes")) {
                                 if (admob_native!=null &&!TextUtils.isEmpty(admob_native)) {
-                                    AdmobNativeAdAdapter_SaveChate adapter1 = AdmobNativeAdAdapter_SaveChate.Builder.with(admob_native, translateFavAdapter, "custom").build();
-                                    recyclerView.setAdapter(adapter1);
+                                    AdmobNativeAdAdapter_SaveChate admobNativeAdAdapter = AdmobNativeAdAdapter_SaveChate.Builder.with(admob_native, chatMessageAdapter, "custom").build();
+                                    recyclerView.setAdapter(admobNativeAdAdapter);
                                     // A new layout manager is set after the wrapped adapter.
                                     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                                 } else {
-                                    recyclerView.setAdapter(translateFavAdapter);
+                                    recyclerView.setAdapter(chatMessageAdapter);
                                 }
                             } else {
-                                recyclerView.setAdapter(translateFavAdapter);
+                                recyclerView.setAdapter(chatMessageAdapter);
                             }
                         } else {
-                            recyclerView.setAdapter(translateFavAdapter);
+                            recyclerView.setAdapter(chatMessageAdapter);
                         }
 
                     }
                     else{
-                        recyclerView.setAdapter(translateFavAdapter);
+                        recyclerView.setAdapter(chatMessageAdapter);
                     }
                 }
                 else{
-                    recyclerView.setAdapter(translateFavAdapter);
+                    recyclerView.setAdapter(chatMessageAdapter);
                 }
             }
         } catch (Exception e) {
@@ -218,7 +218,7 @@ public class SaveChatFragment extends Fragment implements deleteListener, OnItem
     void UpdateRecyclerView() {
 
         try {
-            if (listFavData == null || listFavData.size() == 0) {
+            if (listChatData == null || listChatData.size() == 0) {
                 // Uses INVISIBLE here, which keeps the list's layout space. UpdateRVWithAds uses
                 // GONE for the same empty case.
                 recyclerView.setVisibility(View.INVISIBLE);
@@ -247,7 +247,7 @@ public class SaveChatFragment extends Fragment implements deleteListener, OnItem
             // The value arriving here is the entity id sent by the adapter, not a row index.
             chatViewModel.deleteChat(position);
             // The LiveData observer also rebuilds the list once the delete lands.
-            translateFavAdapter.notifyDataSetChanged();
+            chatMessageAdapter.notifyDataSetChanged();
         }
     }
 

@@ -103,7 +103,7 @@ public class TranslateFavAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case TYPE_POSTIOn_NATIVE_ADS:
                 break;
             default:
-                RecyclerviewHolder holder1 = (RecyclerviewHolder) holder;
+                RecyclerviewHolder myholder = (RecyclerviewHolder) holder;
                 // Exceptions while binding are swallowed and the row is left as it was.
                 try {
                     db = TranslationDatabase.getInstance(context);
@@ -111,15 +111,15 @@ public class TranslateFavAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         text_from = listFavData.get(position).getFavtext_source();
                         // Empty texts leave the recycled TextView's previous content.
                         if (!TextUtils.isEmpty(text_from)) {
-                            holder1.tv_translatefrom.setText(text_from);
+                            myholder.tv_translatefrom.setText(text_from);
                         }
                         text_to = listFavData.get(position).getFavtext_target();
                         if (!TextUtils.isEmpty(text_to)) {
-                            holder1.tv_translateto.setText(text_to);
+                            myholder.tv_translateto.setText(text_to);
                         }
                     }
 
-                    holder1.img_copyfav.setOnClickListener(new View.OnClickListener() {
+                    myholder.img_copyfav.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // Copies the target-side text only, and only when it is not empty.
@@ -129,7 +129,7 @@ public class TranslateFavAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                         }
                     });
-                    holder1.img_speaktext.setOnClickListener(new View.OnClickListener() {
+                    myholder.img_speaktext.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             String txt = listFavData.get(position).getFavtext_target().toString();
@@ -140,7 +140,7 @@ public class TranslateFavAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                     });
 
-                    holder1.img_deleteitem.setOnClickListener(new View.OnClickListener() {
+                    myholder.img_deleteitem.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
 

@@ -83,11 +83,11 @@ public class TranslateHisAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (listHisData != null && listHisData.size() != 0) {
                 // Empty source or target text skips setText, so the row keeps whatever text the
                 // recycled view already held.
-                if (!TextUtils.isEmpty(text_to = listHisData.get(position).getHistext_source())) {
-                    myholder.tv_translatefrom.setText(text_to);
+                if (!TextUtils.isEmpty(text_from = listHisData.get(position).getHistext_source())) {
+                    myholder.tv_translatefrom.setText(text_from);
                 }
-                if (!TextUtils.isEmpty(text_from = listHisData.get(position).getHistext_target())) {
-                    myholder.tv_translateto.setText(text_from);
+                if (!TextUtils.isEmpty(text_to = listHisData.get(position).getHistext_target())) {
+                    myholder.tv_translateto.setText(text_to);
                 }
             }
             // The click listeners capture the position at bind time and read listHisData when
