@@ -77,7 +77,7 @@ public class Activity_Favourite extends AppCompatActivity implements MyRecyclerV
             UpdateRecyclerView();
             // Each emission replaces the list, reverses it in place and builds a new adapter. The
             // shown order is therefore the reverse of what the view model delivers.
-            favViewModel.getAllPosts().observe(this, new Observer<List<FavEntity>>() {
+            favViewModel.getAllFavourites().observe(this, new Observer<List<FavEntity>>() {
                 @Override
                 public void onChanged(List<FavEntity> favEntities) {
 
@@ -259,16 +259,16 @@ public class Activity_Favourite extends AppCompatActivity implements MyRecyclerV
     }
 
     @Override
-    public void deletedbitem(int pos, int value) {
+    public void deletedbitem(int id, int value) {
         // A value of 1 asks for confirmation first; any other value deletes straight through the
         // view model.
         if (value == 1) {
-            deletDialog dialog = new deletDialog(this, this, pos, 10);
+            deletDialog dialog = new deletDialog(this, this, id, 10);
 
             Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
         } else {
-            favViewModel.deleteFav(pos);
+            favViewModel.deleteFav(id);
             translateFavAdapter.notifyDataSetChanged();
             if (listFavData.size() == 0) {
                 menu_globle.getItem(0).setVisible(listFavData.size() != 0);

@@ -122,7 +122,7 @@ public class Activity_Translation extends AppCompatActivity implements TextToSpe
             initSpeaks();
             favViewModel = new ViewModelProvider(this).get(FavViewModel.class);
             hisViewModel = new ViewModelProvider(this).get(HisViewModel.class);
-            favViewModel.getAllPosts().observe(this, new Observer<List<FavEntity>>() {
+            favViewModel.getAllFavourites().observe(this, new Observer<List<FavEntity>>() {
                 @Override
                 public void onChanged(List<FavEntity> favEntities) {
                     listfavData = favEntities;

@@ -285,16 +285,16 @@ public class Activity_TranslationHistory extends AppCompatActivity implements My
     }
 
     @Override
-    public void Deletehistoryitems(int position, int id) {
-        // id 1 asks for confirmation first (dialog code 11); any other id deletes the item at
-        // position immediately.
-        if (id == 1) {
-            deletDialog deleteCustomDialog = new deletDialog(this, this, position, 11);
+    public void Deletehistoryitems(int id, int value) {
+        // value 1 asks for confirmation first (dialog code 11); any other value deletes the item
+        // with this id immediately.
+        if (value == 1) {
+            deletDialog deleteCustomDialog = new deletDialog(this, this, id, 11);
             Objects.requireNonNull(deleteCustomDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             deleteCustomDialog.show();
 
         } else {
-            hisViewModel.deleteHis(position);
+            hisViewModel.deleteHis(id);
             translateHisAdapter.notifyDataSetChanged();
             menu_globle.getItem(0).setVisible(listHisData.size() != 0);
         }

@@ -30,10 +30,10 @@ public class deletDialog extends Dialog  {
     int check_favriot_Val;
     int ItemID;
 
-    public deletDialog(Activity activity, deletdialog_listenor context, int val) {
+    public deletDialog(Activity activity, deletdialog_listenor listener, int val) {
         super(activity);
         this.activity = activity;
-        deletdialog_listenor = context;
+        deletdialog_listenor = listener;
         check_favriot_Val = val;
 
     }

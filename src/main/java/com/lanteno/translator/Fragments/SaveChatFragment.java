@@ -107,7 +107,7 @@ public class SaveChatFragment extends Fragment implements deleteListener, OnItem
             // Runs before any data arrives. The list is still empty here, so the no-data image is
             // shown first.
             UpdateRecyclerView();
-            chatViewModel.getAllPosts().observe(getViewLifecycleOwner(), new Observer<List<ChatEntity>>() {
+            chatViewModel.getAllChats().observe(getViewLifecycleOwner(), new Observer<List<ChatEntity>>() {
                 @Override
                 public void onChanged(List<ChatEntity> chatEntities) {
                     // On each emission the list goes to the current adapter first. UpdateRVWithAds
@@ -234,18 +234,17 @@ public class SaveChatFragment extends Fragment implements deleteListener, OnItem
     }
 
     @Override
-    public void deletedbitem(int position, int number) {
+    public void deletedbitem(int id, int value) {
         // 1 asks for confirmation first; any other value deletes directly
-        if (number == 1) {
+        if (value == 1) {
             // The dialog receives this fragment as its listener, the same id, and 10.
-            deletDialog dialogdelete = new deletDialog(activity, this, position, 10);
+            deletDialog dialogdelete = new deletDialog(activity, this, id, 10);
             Window window = dialogdelete.getWindow();
             // Throws NullPointerException if the dialog has no window.
             Objects.requireNonNull(window).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialogdelete.show();
         } else {
-            // The value arriving here is the entity id sent by the adapter, not a row index.
-            chatViewModel.deleteChat(position);
+            chatViewModel.deleteChat(id);
             // The LiveData observer also rebuilds the list once the delete lands.
             chatMessageAdapter.notifyDataSetChanged();
         }

@@ -25,8 +25,8 @@ public interface ChatDao {
     /**
      * Deletes the row with this id; nothing happens if no row matches.
      */
-    @Query("DELETE  FROM ChatMessage WHERE id =:text")
-    void delete(int text);
+    @Query("DELETE  FROM ChatMessage WHERE id =:id")
+    void delete(int id);
 
 
     @Query("SELECT * FROM ChatMessage")

@@ -86,11 +86,11 @@ public final class ChatDao_Impl implements ChatDao {
   }
 
   @Override
-  public void delete(final int text) {
+  public void delete(final int id) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, text);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

@@ -16,14 +16,14 @@ public interface FavDao {
     LiveData<List<FavEntity>> getAlldata();
 
     @Insert(onConflict = OnConflictStrategy.ABORT)
-    void insertAll(FavEntity... countryDayEntities);
+    void insertAll(FavEntity... favEntities);
 
     /**
      * Deletes by the entity's primary key and returns the number of rows removed, 0 if none
      * matched.
      */
     @Delete
-    int deletenotquery(FavEntity text);
+    int deletenotquery(FavEntity favEntity);
 
     /**
      * LIKE with no wildcards matches ASCII letters case-insensitively. A % or _ in the argument
@@ -41,8 +41,8 @@ public interface FavDao {
     @Query("SELECT * FROM favEntity ")
     LiveData<List<FavEntity>> getalldatViewModel();
 
-    @Query("DELETE  FROM favEntity WHERE favid =:text")
-    void delete(int text);
+    @Query("DELETE  FROM favEntity WHERE favid =:id")
+    void delete(int id);
 
 
     /**

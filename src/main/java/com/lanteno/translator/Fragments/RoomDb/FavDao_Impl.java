@@ -100,14 +100,14 @@ public final class FavDao_Impl implements FavDao {
     }
 
     @Override
-    public void insertAll(final FavEntity... infos) {
+    public void insertAll(final FavEntity... favEntities) {
         // Throws if called while a coroutine-based transaction is open on this thread.
         db.assertNotSuspendingTransaction();
         // The whole batch shares one transaction. If any insert aborts, setTransactionSuccessful
         // is skipped and none of the batch is kept.
         db.beginTransaction();
         try {
-            __insertionAdapterOfFavEntity.insert(infos);
+            __insertionAdapterOfFavEntity.insert(favEntities);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -115,13 +115,13 @@ public final class FavDao_Impl implements FavDao {
     }
 
     @Override
-    public int deletenotquery(final FavEntity note) {
+    public int deletenotquery(final FavEntity favEntity) {
         db.assertNotSuspendingTransaction();
         int _total = 0;
         db.beginTransaction();
         try {
             // handle returns the number of rows removed: 0 when no row has this favid.
-            _total +=__deletionAdapterOfFavEntity.handle(note);
+            _total +=__deletionAdapterOfFavEntity.handle(favEntity);
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();
@@ -130,17 +130,17 @@ public final class FavDao_Impl implements FavDao {
     }
 
     @Override
-    public void deleteFromFavByTrans(final String username) {
+    public void deleteFromFavByTrans(final String textdropTranslate) {
         db.assertNotSuspendingTransaction();
         // The compiled statement is shared. It is released in finally, after endTransaction, so
         // later calls can reuse it.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFromFavByTrans.acquire();
         int _argIndex = 1;
         // LIKE NULL never matches, so a null argument deletes nothing.
-        if (username == null) {
+        if (textdropTranslate == null) {
             _stmt.bindNull(_argIndex);
         } else {
-            _stmt.bindString(_argIndex, username);
+            _stmt.bindString(_argIndex, textdropTranslate);
         }
         db.beginTransaction();
         try {
@@ -168,11 +168,11 @@ public final class FavDao_Impl implements FavDao {
     }
 
     @Override
-    public void delete(final int position) {
+    public void delete(final int id) {
         db.assertNotSuspendingTransaction();
         final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
         int _argIndex = 1;
-        _stmt.bindLong(_argIndex, position);
+        _stmt.bindLong(_argIndex, id);
         db.beginTransaction();
         try {
             _stmt.executeUpdateDelete();

@@ -6,9 +6,9 @@ import java.util.List;
 
 public interface FavHistoryDao {
 
-    public abstract void insertAll(HistoryEntity... infos);
+    public abstract void insertAll(HistoryEntity... historyEntities);
 
-    public abstract int deletenotquery(HistoryEntity note);
+    public abstract int deletenotquery(HistoryEntity historyEntity);
 
     void deleteAll();
 

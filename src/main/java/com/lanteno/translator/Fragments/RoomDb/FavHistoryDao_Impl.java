@@ -100,12 +100,12 @@ public final class FavHistoryDao_Impl implements FavHistoryDao {
   }
 
   @Override
-  public void insertAll(final HistoryEntity... infos) {
+  public void insertAll(final HistoryEntity... historyEntities) {
     __db.assertNotSuspendingTransaction();
     // The batch shares one transaction. If any insert aborts, the whole batch is rolled back.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfHistoryEntity.insert(infos);
+      __insertionAdapterOfHistoryEntity.insert(historyEntities);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -113,13 +113,13 @@ public final class FavHistoryDao_Impl implements FavHistoryDao {
   }
 
   @Override
-  public int deletenotquery(final HistoryEntity note) {
+  public int deletenotquery(final HistoryEntity historyEntity) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
     try {
       // handle returns the number of rows deleted: 0 when no row has this historyid.
-      _total +=__deletionAdapterOfHistoryEntity.handle(note);
+      _total +=__deletionAdapterOfHistoryEntity.handle(historyEntity);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -143,11 +143,11 @@ public final class FavHistoryDao_Impl implements FavHistoryDao {
   }
 
   @Override
-  public void delete(final int position) {
+  public void delete(final int id) {
     __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDelete.acquire();
     int _argIndex = 1;
-    _stmt.bindLong(_argIndex, position);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

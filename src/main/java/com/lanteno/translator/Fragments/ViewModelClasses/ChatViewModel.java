@@ -27,7 +27,7 @@ public class ChatViewModel extends AndroidViewModel {
         executorService = Executors.newSingleThreadExecutor();
     }
 
-    public LiveData<List<ChatEntity>> getAllPosts() {
+    public LiveData<List<ChatEntity>> getAllChats() {
         return ChatDao.getAllChatdata();
     }
 
@@ -39,15 +39,15 @@ public class ChatViewModel extends AndroidViewModel {
         return ChatDao.fetchSingleChat();
     }
 
-    public void saveChat (final ChatEntity post){
-        executorService.execute(() -> ChatDao.insertAll(post));
+    public void saveChat (final ChatEntity chatEntity){
+        executorService.execute(() -> ChatDao.insertAll(chatEntity));
     }
 
     /**
      * Queued after any earlier saveChat, so a just-saved row is already stored when this runs.
      */
-    public void deleteChat (final int pos){
-        executorService.execute(() -> ChatDao.delete(pos));
+    public void deleteChat (final int id){
+        executorService.execute(() -> ChatDao.delete(id));
     }
 
     /**

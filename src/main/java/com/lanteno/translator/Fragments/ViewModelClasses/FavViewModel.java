@@ -28,22 +28,19 @@ public class FavViewModel extends AndroidViewModel {
         executorService = Executors.newSingleThreadExecutor();
     }
 
-    public LiveData<List<FavEntity>> getAllPosts() {
+    public LiveData<List<FavEntity>> getAllFavourites() {
         return favDao.getAlldata();
     }
 
-    public void saveFav (final FavEntity post){
-        executorService.execute(() -> favDao.insertAll(post));
+    public void saveFav (final FavEntity favEntity){
+        executorService.execute(() -> favDao.insertAll(favEntity));
     }
 
-    public void deleteFav (final int pos){
-        executorService.execute(() -> favDao.delete(pos));
+    public void deleteFav (final int id){
+        executorService.execute(() -> favDao.delete(id));
     }
-    /**
-     * Despite the parameter name, this deletes by the string passed, not by a numeric position.
-     */
-    public void deleteFavfromQuery (final String pos){
-        executorService.execute(() -> favDao.deleteFromFavByTrans(pos));
+    public void deleteFavfromQuery (final String translatedText){
+        executorService.execute(() -> favDao.deleteFromFavByTrans(translatedText));
     }
     /**
      * Clears all favourites only after any saves or deletes already queued have run.

@@ -36,12 +36,12 @@ public class HisViewModel extends AndroidViewModel {
         return HisDao.getAlldata();
     }
 
-    public void saveHis (final HistoryEntity post){
-        executorService.execute(() -> HisDao.insertAll(post));
+    public void saveHis (final HistoryEntity historyEntity){
+        executorService.execute(() -> HisDao.insertAll(historyEntity));
     }
 
-    public void deleteHis (final int pos){
-        executorService.execute(() -> HisDao.delete(pos));
+    public void deleteHis (final int id){
+        executorService.execute(() -> HisDao.delete(id));
     }
     /**
      * Runs after any saveHis or deleteHis queued before it.
