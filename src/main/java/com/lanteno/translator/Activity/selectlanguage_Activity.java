@@ -35,11 +35,11 @@ public class selectlanguage_Activity extends AppCompatActivity implements select
 
     selectLanguages_Adapter adapter;
     /**
-     * value1 is the last val sent by the source checkbox callback and value2 the last val from the
-     * target callback. The confirm handler treats only value1 == 1 and value2 == 2 as a made
-     * choice.
+     * sourceValue is the last val sent by the source checkbox callback and targetValue the last val
+     * from the target callback. The confirm handler treats only sourceValue == 1 and
+     * targetValue == 2 as a made choice.
      */
-    int value1=0; int value2 = 0;
+    int sourceValue=0; int targetValue = 0;
     String multiselected_SourceLanguageName, multiselected_SourceLanguageCode;
     String multiselected_TargetLanguageName,multiselected_TargetLanguageCode;
 
@@ -187,17 +187,17 @@ public class selectlanguage_Activity extends AppCompatActivity implements select
     public boolean onOptionsItemSelected(final MenuItem item) {
         if (item.getItemId() == R.id.action_languageok){
 
-            // Source only: value1 is 1 and value2 was never set to 2. Only the source preferences
-            // are written.
-            if (value1 == 1 && value2 == 0){
+            // Source only: sourceValue is 1 and targetValue was never set to 2. Only the source
+            // preferences are written.
+            if (sourceValue == 1 && targetValue == 0){
                 saveSourceLanguagePrefer(multiselected_SourceLanguageName,multiselected_SourceLanguageCode);
                 gotoActivityMain();
             }
-            else if(value2 == 2 && value1 == 0){
+            else if(targetValue == 2 && sourceValue == 0){
                 saveTargetLanguagePrefer(multiselected_TargetLanguageName,multiselected_TargetLanguageCode);
                 gotoActivityMain();
             }
-            else if (value1 == 1&&value2==2){
+            else if (sourceValue == 1&&targetValue==2){
                 saveSourceLanguagePrefer(multiselected_SourceLanguageName,multiselected_SourceLanguageCode);
                 saveTargetLanguagePrefer(multiselected_TargetLanguageName,multiselected_TargetLanguageCode);
                 gotoActivityMain();
@@ -251,20 +251,20 @@ public class selectlanguage_Activity extends AppCompatActivity implements select
     @Override
     public void selectLanguagesCheckboxClickListner(ArrayList<LanguageNModel> updateList, int pos, int val) {
         // pos must be a valid index into updateList as the adapter sends it. The name and code are
-        // set in the same call as value1, so they are non-null whenever value1 has been set. A
-        // later click overwrites the earlier choice.
+        // set in the same call as sourceValue, so they are non-null whenever sourceValue has been
+        // set. A later click overwrites the earlier choice.
         multiselected_SourceLanguageName = updateList.get(pos).getLanguagename();
         multiselected_SourceLanguageCode =  updateList.get(pos).getLanguagecode();
-        value1 = val;
+        sourceValue = val;
     }
 
     @Override
     public void selectTargetLanguagesCheckboxClickListner(ArrayList<LanguageNModel> updateList, int pos, int val) {
-        // Same rule for the target side: name, code and value2 change together, and the last click
-        // wins.
+        // Same rule for the target side: name, code and targetValue change together, and the last
+        // click wins.
         multiselected_TargetLanguageName = updateList.get(pos).getLanguagename();
         multiselected_TargetLanguageCode =  updateList.get(pos).getLanguagecode();
-        value2 = val;
+        targetValue = val;
     }
 
     private void gotoActivityMain() {

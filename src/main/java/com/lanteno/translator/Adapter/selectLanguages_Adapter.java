@@ -46,7 +46,7 @@ public class selectLanguages_Adapter extends RecyclerView.Adapter<selectLanguage
     selectSourceLanguages_RadioBoxClickListner SourcelanguageRadioListner;
     int reciveshareprefrences;
 
-    public selectLanguages_Adapter(ArrayList<LanguageNModel> data, Context mcontext, selectLanguages_ItemClickListner FileClick,
+    public selectLanguages_Adapter(ArrayList<LanguageNModel> data, Context mcontext, selectLanguages_ItemClickListner itemClick,
                                    selectSourceLanguages_CheckboxClickListner checkboxlist,
                                    selectTargetLanguages_CheckboxClickListner itemtargetcheck,
                                    selectSourceLanguages_RadioBoxClickListner radiolistenorSource) {
@@ -55,7 +55,7 @@ public class selectLanguages_Adapter extends RecyclerView.Adapter<selectLanguage
         this.list = data;
         this.filterList = data;
         this.context = mcontext;
-        this.ItemClickListner = FileClick;
+        this.ItemClickListner = itemClick;
         this.chechBox_ItemClickListner = checkboxlist;
         this.chechBox_2ndItemClickListner = itemtargetcheck;
         this.SourcelanguageRadioListner = radiolistenorSource;

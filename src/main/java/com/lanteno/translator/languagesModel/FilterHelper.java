@@ -15,8 +15,8 @@ public class FilterHelper extends Filter
     static ArrayList<LanguageNModel>currentList;
     static selectLanguages_Adapter adapter;
 
-    public static FilterHelper newInstance(ArrayList<LanguageNModel> currentList, selectLanguages_Adapter adapter1) {
-        adapter = adapter1;
+    public static FilterHelper newInstance(ArrayList<LanguageNModel> currentList, selectLanguages_Adapter adapter) {
+        FilterHelper.adapter = adapter;
         FilterHelper.currentList = currentList;
         return new FilterHelper();
     }
@@ -42,12 +42,12 @@ public class FilterHelper extends Filter
                 {
                     // Matches are copies, so selection changes on filtered rows don't reach
                     // currentList; languageCode isn't copied and stays null.
-                    LanguageNModel model1= new LanguageNModel();
-                    model1.setLanguagename(languages_nm);
-                    model1.setSelected(selected);
-                    model1.setItemPos(itempos);
-                    model1.setCountryFlag(flages);
-                    currentFilterList.add(model1);
+                    LanguageNModel filteredModel= new LanguageNModel();
+                    filteredModel.setLanguagename(languages_nm);
+                    filteredModel.setSelected(selected);
+                    filteredModel.setItemPos(itempos);
+                    filteredModel.setCountryFlag(flages);
+                    currentFilterList.add(filteredModel);
                 }
             }
             results.count=currentFilterList.size();

@@ -5,5 +5,5 @@ import java.util.ArrayList;
 public interface selectSourceLanguages_CheckboxClickListner
 {
     void
-    selectLanguagesCheckboxClickListner(ArrayList<LanguageNModel> array, int pos, int adaposition);
+    selectLanguagesCheckboxClickListner(ArrayList<LanguageNModel> array, int pos, int val);
 }

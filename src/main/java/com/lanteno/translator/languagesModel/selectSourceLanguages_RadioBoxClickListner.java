@@ -5,5 +5,5 @@ import java.util.ArrayList;
 public interface  selectSourceLanguages_RadioBoxClickListner
 {
     void
-    radiosourcelistenor(ArrayList<LanguageNModel> array, int pos, int itmepos);
+    radiosourcelistenor(ArrayList<LanguageNModel> array, int pos, int preferencesval);
 }

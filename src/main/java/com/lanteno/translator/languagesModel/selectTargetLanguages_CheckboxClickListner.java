@@ -5,5 +5,5 @@ import java.util.ArrayList;
 public interface selectTargetLanguages_CheckboxClickListner
 {
     void
-    selectTargetLanguagesCheckboxClickListner(ArrayList<LanguageNModel> array,int pos, int adaposition);
+    selectTargetLanguagesCheckboxClickListner(ArrayList<LanguageNModel> array,int pos, int val);
 }
