@@ -95,7 +95,7 @@ public class AfterSplash extends AppCompatActivity {
 
             if (Splash.addsUnits != null) {
                 intern_admobID_SelectLanguages = Splash.addsUnits.getInters_ADMOB_AfterSplash_Selectlanguages();
-                if (Utils.isIdNullOrEmpty(intern_admobID_SelectLanguages)) {
+                if (Utils.isIdNotNullOrEmpty(intern_admobID_SelectLanguages)) {
                     requestAdLoading_SelectLanguages(intern_admobID_SelectLanguages);
                 }
             }

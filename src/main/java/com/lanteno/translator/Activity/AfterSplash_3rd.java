@@ -63,7 +63,7 @@ public class AfterSplash_3rd extends Activity {
                         shimmer_lay.startShimmer();
 
                         admob_id = Splash.addsUnits.getAdmob_interstitial_id_after_Splash();
-                        if (Utils.isIdNullOrEmpty(admob_id)) {
+                        if (Utils.isIdNotNullOrEmpty(admob_id)) {
                             requestAdLoading(admob_id);
                         }
                         admob_native = Splash.addsUnits.get_NativeAD_AfterSplashSlid3();

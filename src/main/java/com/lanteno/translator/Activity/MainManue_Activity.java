@@ -331,25 +331,25 @@ public class MainManue_Activity extends AppCompatActivity {
 		try {
 			// Each assignment inside a condition also stores the id in a field, which the matching
 			// Call_* method reuses to reload after dismissal. A request is made only when
-			// Utils.isIdNullOrEmpty returns true for that id.
-			if(Utils.isIdNullOrEmpty(admob_id_Translation=Splash.addsUnits.getTranslationBTN_Inters_admob())){
+			// Utils.isIdNotNullOrEmpty returns true for that id.
+			if(Utils.isIdNotNullOrEmpty(admob_id_Translation=Splash.addsUnits.getTranslationBTN_Inters_admob())){
 				requestAdLoading_Interstitial(admob_id_Translation);
 			}
 
-			if(Utils.isIdNullOrEmpty(admob_id_Chate=Splash.addsUnits.getcoversationBTN_IntersAdmob())){
+			if(Utils.isIdNotNullOrEmpty(admob_id_Chate=Splash.addsUnits.getcoversationBTN_IntersAdmob())){
 				requestAdLoading_Chate(admob_id_Chate);
 			}
 
-			if(Utils.isIdNullOrEmpty(admob_id_History=(Splash.addsUnits.getHistoryBTN_Inters_admob()))){
+			if(Utils.isIdNotNullOrEmpty(admob_id_History=(Splash.addsUnits.getHistoryBTN_Inters_admob()))){
 				requestAdLoading_History(admob_id_History);
 			}
-			if(Utils.isIdNullOrEmpty(admob_id_Favriot=(Splash.addsUnits.getFavouriteBTN_Inters_admob()))){
+			if(Utils.isIdNotNullOrEmpty(admob_id_Favriot=(Splash.addsUnits.getFavouriteBTN_Inters_admob()))){
 				requestAdLoading_Favriot(admob_id_Favriot);
 			}
 
 			// The shimmer stays visible as a placeholder until the native loader reports success
 			// or failure.
-			if(Utils.isIdNullOrEmpty(admob_native = Splash.addsUnits.getMainMenue_Native_Admob())) {
+			if(Utils.isIdNotNullOrEmpty(admob_native = Splash.addsUnits.getMainMenue_Native_Admob())) {
 				Shimmerlay.setVisibility(View.VISIBLE);
 				refreshAdwithTempleteFormat(admob_native);
 
@@ -765,7 +765,7 @@ public class MainManue_Activity extends AppCompatActivity {
 							}
 
 
-							if(Utils.isIdNullOrEmpty(admob_native_exit)){
+							if(Utils.isIdNotNullOrEmpty(admob_native_exit)){
 								showAdmobExitOnly();
 								refreshAdwithTemplete_Exit(admob_native_exit);
 							}
@@ -808,7 +808,7 @@ public class MainManue_Activity extends AppCompatActivity {
 				}
 			}
 		}
-		if(Utils.isIdNullOrEmpty(admob_native_exit)){
+		if(Utils.isIdNotNullOrEmpty(admob_native_exit)){
 			showAdmobExitOnly();
 			refreshAdwithTemplete_Exit(admob_native_exit);
 		}
@@ -817,7 +817,7 @@ public class MainManue_Activity extends AppCompatActivity {
 		}
 	}
 	/**
-	 * The promotion is shown only when Utils.isIdNullOrEmpty returns true for all four fields.
+	 * The promotion is shown only when Utils.isIdNotNullOrEmpty returns true for all four fields.
 	 * Otherwise both ad areas of the exit dialog are hidden. app_link set here is what
 	 * btnBTN_InstalApp opens.
 	 */
@@ -827,7 +827,7 @@ public class MainManue_Activity extends AppCompatActivity {
 		app_link = Splash.addsUnits.getOwn_app_urllink();
 		app_icon = Splash.addsUnits.getOwn_app_icon();
 		app_desc = Splash.addsUnits.getOwn_app_descripton();
-		if (Utils.isIdNullOrEmpty(app_name) && Utils.isIdNullOrEmpty(app_link) && Utils.isIdNullOrEmpty(app_icon) && Utils.isIdNullOrEmpty(app_desc)) {
+		if (Utils.isIdNotNullOrEmpty(app_name) && Utils.isIdNotNullOrEmpty(app_link) && Utils.isIdNotNullOrEmpty(app_icon) && Utils.isIdNotNullOrEmpty(app_desc)) {
 			showOwnAdsOnly();
 			tvGetAppDiscription.setText(app_desc);
 			tvGetAppname.setText(app_name);

@@ -47,10 +47,10 @@ public class AdsPreferenceHelper {
     public static String TRANS_PREFERENCE_KEY_INTERESTITIALS_CHAT_SAVE="ADS_INTERESTIALS_VALUE_CHAT_SAVE";
     public static String TRANS_PREFERENCE_KEY_INTERESTITIALS_CHAT_VOICE="ADS_INTERESTIALS_VALUE_CHAT_VOICE";
 
-    public static String PDF_ADMOB_PREFERENCE_KEY_NATIVE_EXIT_DIALOG="ADS_NATIVE_VALUE_EXIT_DIALOG";
+    public static String TRANS_ADMOB_PREFERENCE_KEY_NATIVE_EXIT_DIALOG="ADS_NATIVE_VALUE_EXIT_DIALOG";
     public static String Admob_ExitDialog_Inters="ADMOB_EXITDIALOG_INTERSTITIAL";
 
-    public static String PDF_FB_PREFERENCE_KEY_NATIVE_EXIT_DIALOG="ADS_FB_NATIVE_VALUE_EXIT_DIALOG";
+    public static String TRANS_FB_PREFERENCE_KEY_NATIVE_EXIT_DIALOG="ADS_FB_NATIVE_VALUE_EXIT_DIALOG";
     public static String FcB_ExitDialog_Inters="FCB_EXITDIALOG_INTERSTITIAL";
 
 
@@ -237,18 +237,18 @@ public class AdsPreferenceHelper {
     }
 
 
-    public static void setfbinterstitalChatSavePreference(Context context,String admob_id){
+    public static void setfbinterstitalChatSavePreference(Context context,String fbInt_id){
         SharedPreferences.Editor editor=getSharepreference(context).edit();
-        editor.putString(TRANS_FB_PREFERENCE_KEY_INTERESTITIALS_CHAT_SAVE,admob_id);
+        editor.putString(TRANS_FB_PREFERENCE_KEY_INTERESTITIALS_CHAT_SAVE,fbInt_id);
         editor.apply();
     }
     public static String getfbinterstitalChatSavePreference(Context context){
         return getSharepreference(context).getString(TRANS_FB_PREFERENCE_KEY_INTERESTITIALS_CHAT_SAVE,null);
     }
 
-    public static void setfbinterstitalChatVoicePreference(Context context,String admob_id){
+    public static void setfbinterstitalChatVoicePreference(Context context,String fbInt_id){
         SharedPreferences.Editor editor=getSharepreference(context).edit();
-        editor.putString(TRANS_FB_PREFERENCE_KEY_INTERESTITIALS_CHAT_VOICE,admob_id);
+        editor.putString(TRANS_FB_PREFERENCE_KEY_INTERESTITIALS_CHAT_VOICE,fbInt_id);
         editor.apply();
     }
     public static String getfbinterstitalChatVoicePreference(Context context){
@@ -256,9 +256,9 @@ public class AdsPreferenceHelper {
     }
 
 
-    public static void setfbinterstitalTransFragPreference(Context context,String admob_id){
+    public static void setfbinterstitalTransFragPreference(Context context,String fbInt_id){
         SharedPreferences.Editor editor=getSharepreference(context).edit();
-        editor.putString(TRANS_FB_PREFERENCE_KEY_INTERESTITIALS_TRANSLATION_FRAG,admob_id);
+        editor.putString(TRANS_FB_PREFERENCE_KEY_INTERESTITIALS_TRANSLATION_FRAG,fbInt_id);
         editor.apply();
     }
     public static String getfbinterstitalTransFragPreference(Context context){
@@ -310,9 +310,9 @@ public class AdsPreferenceHelper {
         return getSharepreference(context).getString(TRANS_FB_PREFERENCE_KEY_NATIVE_AFTER_SPLASH,null);
     }
 
-    public static void setFbInternAfterSplashPreference(Context context,String fbNative_id){
+    public static void setFbInternAfterSplashPreference(Context context,String fbInt_id){
         SharedPreferences.Editor editor=getSharepreference(context).edit();
-        editor.putString(TRANS_FB_PREFERENCE_KEY_INTERESTITIALS_AFTER_SPLASH,fbNative_id);
+        editor.putString(TRANS_FB_PREFERENCE_KEY_INTERESTITIALS_AFTER_SPLASH,fbInt_id);
         editor.apply();
     }
     public static String getFbInternAfterSplashPreference(Context context){
@@ -321,25 +321,24 @@ public class AdsPreferenceHelper {
 
 
     /**
-     * The parameter name has no bearing on the key. This pair stores under the exit-dialog native
-     * key.
+     * This pair stores under the exit-dialog native key.
      */
-    public static void setAdmobExitdialogPreference(Context context,String fbInt_id){
+    public static void setAdmobExitdialogPreference(Context context,String admob_id){
         SharedPreferences.Editor editor=getSharepreference(context).edit();
-        editor.putString(PDF_ADMOB_PREFERENCE_KEY_NATIVE_EXIT_DIALOG,fbInt_id);
+        editor.putString(TRANS_ADMOB_PREFERENCE_KEY_NATIVE_EXIT_DIALOG,admob_id);
         editor.apply();
     }
     public static String getAdmobExitdialogPreference(Context context){
-        return getSharepreference(context).getString(PDF_ADMOB_PREFERENCE_KEY_NATIVE_EXIT_DIALOG,null);
+        return getSharepreference(context).getString(TRANS_ADMOB_PREFERENCE_KEY_NATIVE_EXIT_DIALOG,null);
     }
 
-    public static void setFbExitdialogPreference(Context context,String fbInt_id){
+    public static void setFbExitdialogPreference(Context context,String fbNative_id){
         SharedPreferences.Editor editor=getSharepreference(context).edit();
-        editor.putString(PDF_FB_PREFERENCE_KEY_NATIVE_EXIT_DIALOG,fbInt_id);
+        editor.putString(TRANS_FB_PREFERENCE_KEY_NATIVE_EXIT_DIALOG,fbNative_id);
         editor.apply();
     }
     public static String getFbExitdialogPreference(Context context){
-        return getSharepreference(context).getString(PDF_FB_PREFERENCE_KEY_NATIVE_EXIT_DIALOG,null);
+        return getSharepreference(context).getString(TRANS_FB_PREFERENCE_KEY_NATIVE_EXIT_DIALOG,null);
     }
 
 
@@ -365,34 +364,34 @@ public class AdsPreferenceHelper {
      * These four app-info entries live in the same file as the ad ids and also return null until
      * set.
      */
-    public static void setAppNamePreference(Context context,String fbInt_id){
+    public static void setAppNamePreference(Context context,String appName){
         SharedPreferences.Editor editor=getSharepreference(context).edit();
-        editor.putString(KEY_APP_NAME,fbInt_id);
+        editor.putString(KEY_APP_NAME,appName);
         editor.apply();
     }
     public static String getAppNamePreference(Context context){
         return getSharepreference(context).getString(KEY_APP_NAME,null);
     }
-    public static void setAppIconPreference(Context context,String fbInt_id){
+    public static void setAppIconPreference(Context context,String appIcon){
         SharedPreferences.Editor editor=getSharepreference(context).edit();
-        editor.putString(KEY_APP_ICON,fbInt_id);
+        editor.putString(KEY_APP_ICON,appIcon);
         editor.apply();
     }
     public static String getAppIconPreference(Context context){
         return getSharepreference(context).getString(KEY_APP_ICON,null);
     }
-    public static void setAppDescriptionPreference(Context context,String fbInt_id){
+    public static void setAppDescriptionPreference(Context context,String appDescription){
         SharedPreferences.Editor editor=getSharepreference(context).edit();
-        editor.putString(KEY_APP_DESCRIPTION,fbInt_id);
+        editor.putString(KEY_APP_DESCRIPTION,appDescription);
         editor.apply();
     }
     public static String getAppDescriptionPreference(Context context){
         return getSharepreference(context).getString(KEY_APP_DESCRIPTION,null);
     }
 
-    public static void setAppUrlLinkPreference(Context context,String fbInt_id){
+    public static void setAppUrlLinkPreference(Context context,String appUrl){
         SharedPreferences.Editor editor=getSharepreference(context).edit();
-        editor.putString(KEY_APP_URL,fbInt_id);
+        editor.putString(KEY_APP_URL,appUrl);
         editor.apply();
     }
     public static String getAppUrlLinkPreference(Context context){
@@ -400,9 +399,9 @@ public class AdsPreferenceHelper {
     }
 
     //...............................Admob_Recylic_Prafrence
-    public static void setAdmobRecylicPreference(Context context,String fbInt_id){
+    public static void setAdmobRecylicPreference(Context context,String admob_id){
         SharedPreferences.Editor editor=getSharepreference(context).edit();
-        editor.putString(RecylicNative_Prafrence_Admob,fbInt_id);
+        editor.putString(RecylicNative_Prafrence_Admob,admob_id);
         editor.apply();
     }
     public static String getAdmobRecylicPreference(Context context){
@@ -411,9 +410,9 @@ public class AdsPreferenceHelper {
 
     //................................FCB_Recylic_Prafrence
 
-    public static void setFCBRecylicPreference(Context context,String fbInt_id){
+    public static void setFCBRecylicPreference(Context context,String fbNative_id){
         SharedPreferences.Editor editor=getSharepreference(context).edit();
-        editor.putString(RecylicNative_Prafrence_FCB,fbInt_id);
+        editor.putString(RecylicNative_Prafrence_FCB,fbNative_id);
         editor.apply();
     }
     public static String getFCBRecylicPreference(Context context){
@@ -423,11 +422,11 @@ public class AdsPreferenceHelper {
     /**
      * KEY is written exactly as passed, so any string works, including one equal to a key used by
      * the dedicated methods above. In that case it overwrites that entry, because all keys share
-     * one file. A null nativeID removes the entry.
+     * one file. A null id removes the entry.
      */
-    public static void setMainMenue_Preference(Context context, String KEY,String nativeID){
+    public static void setMainMenue_Preference(Context context, String KEY,String id){
         SharedPreferences.Editor editor=getSharepreference(context).edit();
-        editor.putString(KEY,nativeID);
+        editor.putString(KEY,id);
         editor.apply();
     }
     /**

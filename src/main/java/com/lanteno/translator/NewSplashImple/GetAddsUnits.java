@@ -146,8 +146,8 @@ public class GetAddsUnits {
         return admob_selectlanguages_inters;
     }
 
-    public void setInters_ADMOB_AfterSplash_Selectlanguages(String MNID) {
-        this.admob_selectlanguages_inters = MNID;
+    public void setInters_ADMOB_AfterSplash_Selectlanguages(String admob_selectlanguages_inters) {
+        this.admob_selectlanguages_inters = admob_selectlanguages_inters;
     }
 
     /**
@@ -157,8 +157,8 @@ public class GetAddsUnits {
         return FCB_selectlanguages_inters;
     }
 
-    public void setInters_FB_AfterSplash_Selectlanguages(String MNFID) {
-        this.FCB_selectlanguages_inters = MNFID;
+    public void setInters_FB_AfterSplash_Selectlanguages(String FCB_selectlanguages_inters) {
+        this.FCB_selectlanguages_inters = FCB_selectlanguages_inters;
     }
 
 
@@ -440,8 +440,8 @@ public class GetAddsUnits {
      * stored in FBNative_Chat_frag, and the fb_intern_chat_save field is left untouched. It is set
      * only through setFb_intern_chat_save.
      */
-    public void setFB_Nativ_chat_Frag(String fb_intern_chat_save) {
-        this.FBNative_Chat_frag = fb_intern_chat_save;
+    public void setFB_Nativ_chat_Frag(String FBNative_Chat_frag) {
+        this.FBNative_Chat_frag = FBNative_Chat_frag;
     }
     /**
      * Reads admob_Chat_TranslatBTN_Inters. It is the admob pair of the FB getter below.
@@ -450,8 +450,8 @@ public class GetAddsUnits {
         return admob_Chat_TranslatBTN_Inters;
     }
 
-    public void setAdmob_Inters_chat_Translate_Button_Frag(String admob_nativchat) {
-        this.admob_Chat_TranslatBTN_Inters = admob_nativchat;
+    public void setAdmob_Inters_chat_Translate_Button_Frag(String admob_Chat_TranslatBTN_Inters) {
+        this.admob_Chat_TranslatBTN_Inters = admob_Chat_TranslatBTN_Inters;
     }
 
     public String getFB_Inters_chat_Translate_Button_Frag() {
@@ -462,8 +462,8 @@ public class GetAddsUnits {
      * Stores into FB_Chat_TranslatBTN_Inters despite the parameter name. The fb_intern_chat_save
      * field is not changed here.
      */
-    public void setFB_Inters_chat_Translate_Button_Frag(String fb_intern_chat_save) {
-        this.FB_Chat_TranslatBTN_Inters = fb_intern_chat_save;
+    public void setFB_Inters_chat_Translate_Button_Frag(String FB_Chat_TranslatBTN_Inters) {
+        this.FB_Chat_TranslatBTN_Inters = FB_Chat_TranslatBTN_Inters;
     }
     /**
      * NativeADSlide1 to NativeADSlide3 are independent. Setting one never fills the others.
@@ -476,8 +476,8 @@ public class GetAddsUnits {
      * Stores into NativeADSlide1. The shadowing parameter name means the fb_intern_chat_save field
      * keeps its own value.
      */
-    public void set_NativeAD_AfterSplashSlid1(String fb_intern_chat_save) {
-        this.NativeADSlide1 = fb_intern_chat_save;
+    public void set_NativeAD_AfterSplashSlid1(String NativeADSlide1) {
+        this.NativeADSlide1 = NativeADSlide1;
     }
 
     public String get_NativeAD_AfterSplashSlid2() {
@@ -487,8 +487,8 @@ public class GetAddsUnits {
     /**
      * Stores into NativeADSlide2, not admobNative_Chat_frag, whatever the parameter name suggests.
      */
-    public void set_NativeAD_AfterSplashSlid2(String admob_nativchat) {
-        this.NativeADSlide2 = admob_nativchat;
+    public void set_NativeAD_AfterSplashSlid2(String NativeADSlide2) {
+        this.NativeADSlide2 = NativeADSlide2;
     }
 
     public String get_NativeAD_AfterSplashSlid3() {
@@ -498,8 +498,8 @@ public class GetAddsUnits {
     /**
      * Stores into NativeADSlide3. The fb_intern_chat_save field is not changed.
      */
-    public void set_NativeAD_AfterSplashSlid3(String fb_intern_chat_save) {
-        this.NativeADSlide3 = fb_intern_chat_save;
+    public void set_NativeAD_AfterSplashSlid3(String NativeADSlide3) {
+        this.NativeADSlide3 = NativeADSlide3;
     }
 
 

@@ -155,12 +155,12 @@ public class Splash extends AppCompatActivity {
         try {
             if (Utils.isNetworkConnected(Splash.this)) {
                 String appid = addsUnits.getApp_id();
-                if (Utils.isIdNullOrEmpty(appid)) {
+                if (Utils.isIdNotNullOrEmpty(appid)) {
                     MobileAds.initialize(Splash.this);
                 }
 
                 admobid = addsUnits.getInterstitial_id_Splash();
-                if (!Utils.isIdNullOrEmpty(admobid)) {
+                if (!Utils.isIdNotNullOrEmpty(admobid)) {
                     try {
                         // Fallback: after 3000 ms, open the next screen unless another path
                         // already did.
@@ -321,7 +321,7 @@ public class Splash extends AppCompatActivity {
 
     private void moveWithAds() {
 
-        if (admobid != null && Utils.isIdNullOrEmpty(admobid)) {
+        if (admobid != null && Utils.isIdNotNullOrEmpty(admobid)) {
 
 
             // Waits 8300 ms so the interstitial requested in init_adds has time to finish loading.

@@ -31,10 +31,10 @@ public class Utils {
     }
 
     /**
-     * Despite its name, true when the ad unit id is set: every caller requests or shows an ad
-     * only when this returns true, and false for a null or empty id.
+     * True when the ad unit id is set: every caller requests or shows an ad only when this
+     * returns true, and false for a null or empty id.
      */
-    public static boolean isIdNullOrEmpty(String id) {
+    public static boolean isIdNotNullOrEmpty(String id) {
         return !TextUtils.isEmpty(id);
     }
 }
