@@ -29,10 +29,10 @@ public class ChatArrayAdapter extends ArrayAdapter<ChatMessage> {
     private ArrayList<ChatMessage> mListMsg= new ArrayList<ChatMessage>();
     speakListesner speakerClickListener ;
     Context context;
-    public ChatArrayAdapter(Context context, int resource, speakListesner change) {
+    public ChatArrayAdapter(Context context, int resource, speakListesner speakerClickListener) {
         super(context, resource);
         this.context=context;
-        speakerClickListener=change;
+        this.speakerClickListener=speakerClickListener;
     }
 
     @Override
