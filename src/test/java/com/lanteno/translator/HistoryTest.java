@@ -41,10 +41,6 @@ public class HistoryTest extends AppTestCase {
         return row(list(a), position);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listsNewestFirstSpeaksAndDeletesOneThroughTheDialog() throws Exception {
         ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH);

@@ -48,10 +48,6 @@ public class SavedChatsTest extends AppTestCase {
         return list;
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static void delete(RecyclerView list, int position) {
         row(list, position).findViewById(R.id.iv_delete_item_chat).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnDelet).performClick();
